@@ -1,0 +1,36 @@
+package androidx.activity
+
+import android.app.Activity
+import android.view.Surface
+import androidx.camera.core.SafeCloseImageReaderProxy
+import androidx.core.app.ActivityCompat
+import androidx.core.widget.ContentLoadingProgressBar
+
+// Runs the action selected by [a] on the object [b].
+class d(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
+    override fun run() {
+        // The else branch casts b to a no-argument function, so every unlisted code, not only 5,
+        // expects b to be a Function0.
+        when (a) {
+            0 -> {
+                ComponentDialog.a(b as ComponentDialog)
+            }
+            1 -> {
+                (b as SafeCloseImageReaderProxy).safeClose()
+            }
+            2 -> {
+                (b as Surface).release()
+            }
+            3 -> {
+                ActivityCompat.a(b as Activity)
+            }
+            4 -> {
+                ContentLoadingProgressBar.c(b as ContentLoadingProgressBar)
+            }
+            else -> {
+                (b as kotlin.jvm.functions.Function0<kotlin.Unit>).invoke()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package androidx.navigation.ui
+
+import android.app.Dialog
+import android.view.View
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.list.ListItemClickListener
+import com.welsalia.base.util.ActivityNavigator
+import com.welsalia.common.module.main.AhzyMainActivity
+import com.welsalia.common.module.main.MainActivityAction
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.gartelix.galtetec.adapter.InvoiceListAdapter
+import com.gartelix.galtetec.data.InvoiceData
+import com.galtetec.fragment.InvoiceDetailFragment
+import com.galtetec.fragment.InvoiceListFragment
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.ydyh.jsq.R
+import com.ydyh.jsq.databinding.FragmentRelationGraphBinding
+import com.ydyh.jsq.module.relationgraph.OnClickSwitchPopup
+import com.ydyh.jsq.module.relationgraph.RelationGraphFragment
+
+// Handles the click selected by [a] using the objects [b] and [c].
+class e(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Every branch except 0 records the click with the tracking helper; branch 0 returns after
+        // NavigationUI handles it.
+        when (a) {
+            0 -> return NavigationUI.a(b as NavController, c as AppBarConfiguration, view)
+            1 -> {
+                val dialog = b as Dialog?
+                val mainActivity = c as AhzyMainActivity
+                dialog?.dismiss()
+                // The dialog is dismissed before the main activity runs its action.
+                mainActivity.runAction(MainActivityAction(mainActivity))
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            2 -> {
+                val baseViewHolder = (b as BaseViewHolder)
+                val baseQuickAdapter = c as BaseBinderAdapter
+                // A position of -1 means the holder has no adapter position; the click is still
+                // tracked but no item is read.
+                if (baseViewHolder.bindingAdapterPosition == -1) SensorsDataAutoTrackHelper.trackViewOnClick(view) else {
+                    var basePosition: Int = baseViewHolder.bindingAdapterPosition - 0
+                    baseQuickAdapter.k(baseViewHolder.itemViewType)
+                    val data = baseQuickAdapter.d_3
+                    // getOrNull guards an index past the end of the list, so a stale position only
+                    // records the click.
+                    if (data.getOrNull(basePosition) == null) SensorsDataAutoTrackHelper.trackViewOnClick(view) else {
+                        data[basePosition]
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                    }
+                }
+            }
+            3 -> {
+                val viewHolder = (b as RecyclerView.ViewHolder)
+                val baseQuickAdapter = c as BaseQuickAdapter<*, *>
+                // Same -1 guard as above; when d_3 is null there is no navigation, but the click
+                // is still tracked.
+                if (viewHolder.bindingAdapterPosition == -1) SensorsDataAutoTrackHelper.trackViewOnClick(view) else {
+                    val basePosition: Int = viewHolder.bindingAdapterPosition
+                    baseQuickAdapter.d_3?.let {
+                        val fragment = (it as ListItemClickListener)
+                        val invoiceListFragment = fragment.host as InvoiceListFragment
+                        val invoiceListAdapter = fragment.adapter as InvoiceListAdapter
+                        val context = invoiceListFragment.requireContext()
+                        // The item's creation time is passed under "intent_create_time" to the
+                        // detail fragment being started.
+                        val createTime = (invoiceListAdapter.c[basePosition] as InvoiceData).createTime
+                        val navigator = ActivityNavigator.ContextResolver.create(context)
+                        navigator.putExtra("intent_create_time", createTime)
+                        ActivityNavigator.startFragment(navigator, InvoiceDetailFragment::class.java)
+                    }
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                }
+            }
+            4 -> {
+                (b as kotlin.jvm.functions.Function0<kotlin.Unit>).invoke()
+                (c as Dialog?)?.cancel()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+            else -> {
+                val popup = c as OnClickSwitchPopup
+                (b as RelationGraphFragment).apply {
+                    (getBinding() as FragmentRelationGraphBinding).graphIv.setImageResource(R.mipmap.dad_graph)
+                    (getBinding() as FragmentRelationGraphBinding).graphTv.setText(getString(R.string.dad_graph))
+                }
+                // The graph image and its label are both switched to the dad graph before
+                // popup.b() runs.
+                popup.b()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.galtetec.fragment
+
+import android.view.View
+
+/**
+ * Click listener that calls the fragment's n(); the clicked view is unused.
+ */
+class AddInvoiceNavClick(private val fragment: AddInvoiceFragment) : (View) -> Unit {
+  override fun invoke(p1: View) {
+    fragment.n()
+  }
+}

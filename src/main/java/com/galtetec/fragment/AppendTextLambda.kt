@@ -1,0 +1,9 @@
+package com.galtetec.fragment
+
+class AppendTextLambda(private val fragment: ReceiptFragment) : (String) -> Unit {
+    override fun invoke(it: String) {
+        val data = fragment.getViewModel().contentText;
+        // Each piece is added after a single space, so the text grows instead of being replaced.
+        data.value = "${data.value} $it"
+    }
+}

@@ -1,0 +1,15 @@
+package com.galtetec.fragment
+
+import com.gartelix.galtetec.data.HomePageBean
+import com.gartelix.galtetec.data.InvoiceFolderRepository
+
+class DeleteInvoiceAction(private val fragment: Tab2Fragment, private val invoice: HomePageBean) : () -> Unit {
+  override fun invoke() {
+    fragment.apply {
+      InvoiceFolderRepository.delete(requireContext(), invoice)
+      val index = Tab2Fragment.DEFAULT_INDEX
+      // The list is reloaded after the delete so the removed invoice disappears.
+      reloadInvoices()
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.galtetec.fragment
+
+import android.view.View
+
+class DetailAddClick(private val fragment: InvoiceDetailFragment) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        val requireContext = fragment.requireContext()
+        // 0L is passed as the createTime; reload() runs as soon as the launch call returns.
+        AddInvoiceFragment.InvoiceEditLauncher.startWithCreateTime(requireContext, 0L)
+        fragment.reload()
+    }
+}

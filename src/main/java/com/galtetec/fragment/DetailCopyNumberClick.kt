@@ -1,0 +1,16 @@
+package com.galtetec.fragment
+
+import android.view.View
+import com.gartelix.galtetec.utils.ClipboardHelper
+
+class DetailCopyNumberClick(private val fragment: InvoiceDetailFragment) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        val context = fragment.requireContext()
+        val list2 = fragment.invoices
+        val currentIndex = fragment.currentIndex
+        // currentIndex must be inside invoices' bounds, or get throws before anything is copied.
+        val invoiceData = list2.get(currentIndex)
+        val string = invoiceData.invoiceNum
+        ClipboardHelper.copyText(context, string)
+    }
+}

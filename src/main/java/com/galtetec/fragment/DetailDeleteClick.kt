@@ -1,0 +1,10 @@
+package com.galtetec.fragment
+
+import android.view.View
+
+class DetailDeleteClick(private val fragment: InvoiceDetailFragment) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        // Delegates to the fragment's static deleteInvoice; this click adds no checks.
+        InvoiceDetailFragment.deleteInvoice(fragment)
+    }
+}

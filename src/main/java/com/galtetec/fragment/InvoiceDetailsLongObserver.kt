@@ -1,0 +1,12 @@
+package com.galtetec.fragment
+
+class InvoiceDetailsLongObserver(private val fragment: InvoiceDetailsFragment) : Function1<Long?, Unit> {
+    /**
+     * InvoiceDetailsLongObserver.kt
+     * 独立 Function1：值为 null 或非 0 时触发 refresh()
+     */
+    override fun invoke(it: Long?) {
+        // Only 0 skips the refresh; null and every other value trigger it.
+        if (it == null || it != 0L) fragment.viewModel.refresh()
+    }
+}

@@ -1,0 +1,12 @@
+package com.galtetec.fragment
+
+import android.view.View
+import com.gartelix.galtetec.utils.InvoiceScanner
+
+class InvoiceScanClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        // requireActivity throws once detached, so scanning starts only while attached.
+        val activity = fragment.requireActivity()
+        InvoiceScanner.start(activity, InvoiceScanCallback(fragment))
+    }
+}

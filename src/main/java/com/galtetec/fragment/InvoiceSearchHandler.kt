@@ -1,0 +1,10 @@
+package com.galtetec.fragment
+
+class InvoiceSearchHandler(private val fragment: InvoiceDetailsFragment) : (String?) -> Unit {
+    override fun invoke(it: String?) {
+        // Only the empty string skips reloading; null still triggers loadData.
+        if (it != "") {
+            fragment.getViewModel().loadData()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.galtetec.fragment
+
+import android.app.Dialog
+import androidx.lifecycle.MutableLiveData
+import com.gartelix.galtetec.databinding.DialogSelectMonthBinding
+import com.gartelix.galtetec.utils.DateOptionLists
+import com.rainy.dialog.CommonBindDialog
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+class MonthYearDialogConfigurer(private val fragment: MorDetailFragment) : (CommonBindDialog) -> Unit {
+
+    /**
+     * Fixed at 1, so the wheel shows DateOptionLists.months and confirm writes viewModel.month.
+     */
+    private val type: Int = 1
+
+    /**
+     * MonthYearDialogConfigurer.kt
+     * MorDetailFragment 的「选择城市/月份」弹窗配置函数。
+     * type == 0：城市选择（数据 DateOptionLists.cities，确认后写入 city）；否则月份选择（数据 DateOptionLists.months，确认后写入 month）。
+     */
+    override fun invoke(bindDialog: CommonBindDialog) {
+        // This layout must inflate to DialogSelectMonthBinding, the binding type the action lambda
+        // expects.
+        bindDialog.layoutId = 2131558546
+        bindDialog.setWidthScale(0.9f)
+        // Outside taps do not dismiss; only the close button or confirm closes the dialog.
+        bindDialog.setCancelOutside(false)
+        // The value is read from the wheel's current position at confirm time, indexed straight
+        // into the same list that was shown.
+        bindDialog.action = { binding: DialogSelectMonthBinding, dialog: Dialog? ->
+            val list = if (type == 0) DateOptionLists.cities else DateOptionLists.months
+            binding.wheelView.setData(list)
+            binding.dialogTitle.setText(if (type == 0) "选择城市" else "选择月份")
+            binding.dialogClose.setOnClickListener(DialogDismissClickListener(dialog, 0))
+            binding.dialogNotarize.setOnClickListener { view ->
+                if (type == 0) {
+                    (fragment.viewModel.city as MutableLiveData<String>).setValue(list[binding.wheelView.getCurrentPosition()])
+                } else {
+                    (fragment.viewModel.month as MutableLiveData<String>).setValue(list[binding.wheelView.getCurrentPosition()])
+                }
+                // The LiveData is updated before the dialog closes; the cast throws
+                // ClassCastException if the exposed field is not a MutableLiveData.
+                dialog?.cancel()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.galtetec.fragment
+
+import util.ToastHelper
+
+class PathReadyCallback(private val fragment: Tab1Fragment) : (String) -> Unit {
+    /**
+     * PathReadyCallback.kt
+     * 独立单抽象方法回调：延迟 300ms 后识别 path 对应的图片。
+     */
+    override fun invoke(path: String) {
+        // Runs 300 ms later on the main thread via tvPic's handler, so the dialog and view calls
+        // below are UI-safe.
+        fragment.mViewBinding.tvPic.postDelayed({
+            fragment.showLoading("识别中...")
+            fragment.viewModel.launch {
+                fragment.viewModel.recognize(0, path)
+            }.onSuccess {
+                // Both outcomes hide the loading first, so the indicator is cleared whether
+                // recognition succeeds or fails.
+                fragment.hideLoading()
+                fragment.saveInvoiceResult(it, path)
+            }.onError {
+                fragment.hideLoading()
+                ToastHelper.showToast(fragment, "识别失败")
+            }
+        }, 300)
+    }
+}

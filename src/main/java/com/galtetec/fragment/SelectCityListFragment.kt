@@ -1,0 +1,53 @@
+package com.galtetec.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.LoadType
+import com.welsalia.base.arch.list.BaseListFragment
+import com.welsalia.base.arch.list.createPageAdapter
+import com.welsalia.base.util.clickBack
+import com.gartelix.galtetec.data.ChangeCityEvent
+import com.gartelix.galtetec.databinding.FragmentSelectCityListBinding
+import com.gartelix.galtetec.vm.SelectCityListViewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class SelectCityListFragment : BaseListFragment() {
+
+    private val viewModel by viewModel<SelectCityListViewModel>()
+
+    private val adapter = createPageAdapter(2131558639)
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        (binding as FragmentSelectCityListBinding).lifecycleOwner = viewLifecycleOwner
+        (binding as FragmentSelectCityListBinding).page = this
+        (binding as FragmentSelectCityListBinding).viewModel = viewModel
+        // Paging counters are reset to zero before FETCH, so every view creation starts a fresh
+        // load.
+        viewModel.run {
+            pageNumber=0
+            pageSize=0
+            totalCount=0
+            state(LoadType.FETCH)
+        }
+    }
+
+    override fun onItemClick(itemView: View, view: View, t: Any?, position: Int) {
+        // Items are assumed to be Strings; any other type throws here.
+        val bean = t as String
+        // The city is posted before going back, so subscribers receive it as the screen closes.
+        EventBus.getDefault().post(ChangeCityEvent(bean))
+        clickBack(false, this, null)
+    }
+
+    override fun getBaseViewModel(): BaseViewModel = viewModel
+
+    override fun getAdapter() = adapter
+
+    /**
+     * With load-more off, only the FETCH in initView fills the list.
+     */
+    override fun isLoadMoreEnabled(): Boolean = false
+}

@@ -1,0 +1,54 @@
+package com.galtetec.fragment
+
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.core.content.FileProvider
+import com.itextpdf.io.image.ImageDataFactory
+import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.pdf.PdfWriter
+import com.itextpdf.layout.Document
+import com.itextpdf.layout.element.Image
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Date
+
+class SharePdfReceiptAction(private val fragment: ReceiptDetailsFragment) : () -> Unit {
+    /**
+     * SharePdfReceiptAction.kt
+     * 分享 PDF 动作：先把 llRoot 渲染为 PNG → 用 iText 把 PNG 嵌入 PDF → 通过 FileProvider URI 走系统 chooser 分享。No params.
+     */
+    override fun invoke() {
+        val bitmap = fragment.viewModel.captureBitmap(fragment.mViewBinding.llRoot)
+
+        val context = fragment.requireContext()
+        val imagesFolder = File(context.cacheDir, "Pictures")
+        imagesFolder.mkdirs()
+        val sharedImagePath = File(imagesFolder, Date().getTime().toString() + "shared_image.png")
+        // The PNG is written and closed before iText reads it back from the same path.
+        val fileOutputStream = FileOutputStream(sharedImagePath)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+        fileOutputStream.close()
+
+        // A second timestamp is taken, so the PDF name may differ from the PNG's prefix.
+        val sharedPdfPath = File(imagesFolder, Date().getTime().toString() + "shared_pdf.pdf")
+        val pdfWriter = PdfWriter(sharedPdfPath)
+        val pdfDocument = PdfDocument(pdfWriter)
+        val document = Document(pdfDocument)
+        val imageData = ImageDataFactory.create(sharedImagePath.getAbsolutePath())
+        document.add(Image(imageData))
+        // Closing the Document also closes the PdfDocument and writer, completing the file before
+        // it is shared.
+        document.close()
+
+        // The authority must match the declared FileProvider, and the cache "Pictures" path must
+        // be covered by its config.
+        val contentUri = FileProvider.getUriForFile(context, context.getPackageName(), sharedPdfPath)
+        val shareIntent = Intent()
+        shareIntent.setAction("android.intent.action.SEND")
+        shareIntent.putExtra("android.intent.extra.STREAM", contentUri)
+        shareIntent.setType("application/pdf")
+        // Flag 1 lets the chosen app read the PDF through the content URI.
+        shareIntent.addFlags(1)
+        context.startActivity(Intent.createChooser(shareIntent, "Share PDF"))
+    }
+}

@@ -1,0 +1,41 @@
+package com.galtetec.fragment
+
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.core.content.FileProvider
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Date
+
+class ShareReceiptImageAction(private val fragment: ReceiptDetailsFragment) : () -> Unit {
+    /**
+     * ShareReceiptImageAction.kt
+     * 分享图片动作：把 llRoot 渲染成位图 → 保存为 PNG → FileProvider URI → 系统 chooser。No params.
+     */
+    override fun invoke() {
+        val bitmap = fragment.viewModel.captureBitmap(fragment.mViewBinding.llRoot)
+
+        val context = fragment.requireContext()
+        val imagesFolder = File(context.cacheDir, "Pictures")
+        // FileOutputStream fails if the folder is missing; a false result because it already
+        // exists is harmless.
+        imagesFolder.mkdirs()
+        // The millisecond prefix gives each share its own file, e.g. "123shared_image.png".
+        val sharedImagePath = File(imagesFolder, Date().getTime().toString() + "shared_image.png")
+        val fileOutputStream = FileOutputStream(sharedImagePath)
+        // PNG is lossless, so the quality value 100 has no effect.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+        fileOutputStream.close()
+
+        // The authority must match the FileProvider declared for this package, and the path must
+        // be covered by its config, or this throws.
+        val contentUri = FileProvider.getUriForFile(context, context.getPackageName(), sharedImagePath)
+        val shareIntent = Intent()
+        shareIntent.setAction("android.intent.action.SEND")
+        shareIntent.putExtra("android.intent.extra.STREAM", contentUri)
+        shareIntent.setType("image/png")
+        // Flag 1 grants the receiving app read access to the content URI.
+        shareIntent.addFlags(1)
+        context.startActivity(Intent.createChooser(shareIntent, "Share Image"))
+    }
+}

@@ -1,0 +1,13 @@
+package com.galtetec.fragment
+
+import android.view.View
+import com.welsalia.base.util.ActivityNavigator
+
+class Tab1QuestionClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        val context = fragment.requireContext()
+        // Resolves the fragment's context to an activity before navigating to the question screen.
+        val activity = ActivityNavigator.contextResolver.resolve(context)
+        ActivityNavigator.navigate(activity, QuestionFragment::class.java)
+    }
+}

@@ -1,0 +1,29 @@
+package com.galtetec.fragment
+
+import android.view.View
+import com.gartelix.galtetec.activity.MainActivity
+import com.gartelix.galtetec.databinding.ActivityMainBinding
+
+class Tab1TabSwitchClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        val activity = fragment.getActivity()
+        val mainActivity = activity as? MainActivity
+        // Does nothing when the fragment is not hosted by MainActivity.
+        if (mainActivity == null) {
+            return
+        } else {
+            val activityMainBinding = mainActivity.getBinding() as ActivityMainBinding
+            val tabhost = activityMainBinding.tabhost
+            val it = tabhost.getCurrentTab()
+            // The flag is set only when the tab actually changes, and before setCurrentTab;
+            // refreshLayout runs either way.
+            if (it != 1) {
+                mainActivity.suppressTabCallback = true
+                val activityMainBinding2 = mainActivity.getBinding() as ActivityMainBinding
+                val tabhost2 = activityMainBinding2.tabhost
+                tabhost2.setCurrentTab(1)
+            }
+            mainActivity.refreshLayout()
+        }
+    }
+}

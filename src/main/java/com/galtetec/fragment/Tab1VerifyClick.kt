@@ -1,0 +1,13 @@
+package com.galtetec.fragment
+
+import android.view.View
+import com.welsalia.base.util.ActivityNavigator
+
+class Tab1VerifyClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        val context = fragment.requireContext()
+        // Resolves the fragment's context to an activity before navigating to the verify screen.
+        val activity = ActivityNavigator.contextResolver.resolve(context)
+        ActivityNavigator.navigate(activity, InvoiceVerifyFragment::class.java)
+    }
+}

@@ -1,0 +1,92 @@
+package com.galtetec.fragment
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.gartelix.galtetec.R
+import com.gartelix.galtetec.databinding.FragmentVipTab1Binding
+import com.gartelix.galtetec.utils.setOnSingleClickListener
+import com.gartelix.galtetec.vm.VipVm
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.viewModel
+import rom.RomUtils
+import statusbar.StatusBarStyler
+
+/**
+ * When the system recreates this fragment, it uses the no-argument constructor, so onCloseListener
+ * is null and the close button does nothing.
+ */
+class Tab1VipFragment(private val onCloseListener: (() -> Unit)? = null) : AhzyVipFragment() {
+
+    private val vm by viewModel<VipVm>()
+
+    private var countdownJob: Job? = null
+
+    override fun q(): BaseViewModel = vm
+
+    override fun z(): Int = R.layout.fragment_vip_tab1
+    override fun y(): Int = 37
+
+    override fun C(): RecyclerView = (mViewBinding as FragmentVipTab1Binding).priceRv
+
+    override fun A(): TextView = TextView(requireContext())
+    override fun B(): TextView = TextView(requireContext())
+
+
+    @SuppressLint("SetTextI18n")
+    override fun E(isVip: Boolean) {
+        super.E(isVip)
+
+        // 初始化支付通道
+        vm.n(PayChannel.HUIFU_WEPAY)
+    }
+
+    override fun l(view: View, savedInstanceState: Bundle?) {
+        super.l(view, savedInstanceState)
+        StatusBarStyler.with(requireActivity()).run {
+            barParams.run {
+                fitsSystemWindows = false
+                statusBarColor = ContextCompat.getColor(hostActivity, R.color.transparent)
+                statusBarDarkFont = true
+                // Alpha is 0 when the ROM supports a dark status-bar font or the API level is 26
+                // or higher; otherwise it is 0.2.
+                if (RomUtils.supportsDarkStatusBarFont() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    statusBarAlpha = 0f
+                } else {
+                    statusBarAlpha = 0.2f
+                }
+            }
+            applyStyle()
+        }
+
+        (mViewBinding as FragmentVipTab1Binding).run {
+            // Setting the lifecycle owner lets the binding follow LiveData changes from the view
+            // model.
+            lifecycleOwner = this@Tab1VipFragment
+            page = this@Tab1VipFragment
+            vm = this@Tab1VipFragment.vm
+
+            setOnSingleClickListener(ivClose) {
+                onCloseListener?.invoke()
+            }
+
+            // The guard keeps a second countdown from starting if the view is created again for
+            // this instance.
+            if (countdownJob == null) {
+                countdownJob = launch {
+                    CountDownCoroutine(3600, this@Tab1VipFragment, this@run)
+                }
+            }
+        }
+    }
+
+    override fun k(): Boolean = false
+}

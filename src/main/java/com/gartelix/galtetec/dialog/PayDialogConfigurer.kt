@@ -1,0 +1,59 @@
+package com.gartelix.galtetec.dialog
+
+import android.app.Dialog
+import android.view.Gravity
+import com.welsalia.common.data.bean.PayChannel
+import com.gartelix.galtetec.R
+import com.gartelix.galtetec.databinding.DialogVipWlBinding
+import com.gartelix.galtetec.utils.setOnSingleClickListener
+import com.rainy.dialog.CommonBindDialog
+
+class PayDialogConfigurer(
+    private val helper: PayChannelDialogHelper,
+    private val payChannel: PayChannel
+) : (CommonBindDialog) -> Unit {
+
+    override fun invoke(bindDialog: CommonBindDialog) {
+        bindDialog.w = R.layout.dialog_vip_wl
+        bindDialog.i(0.7f)
+        bindDialog.m(1f)
+        bindDialog.k(Gravity.CENTER)
+        // The binding is handed to the helper here, so selectChannel only changes icons once this
+        // callback has run.
+        bindDialog.v = { dialogBinding: DialogVipWlBinding, dialog: Dialog? ->
+            helper.binding = dialogBinding
+            dialogBinding.let { bind ->
+                val chanel = payChannel
+
+                // 绑定微信支付点击事件
+                bind.llWechat.setOnSingleClickListener {
+                    // Row clicks only change the icons; onPayClick takes no argument, so the
+                    // chosen channel is not passed to it.
+                    helper.selectChannel(PayChannel.HUIFU_WEPAY)
+                }
+
+                // 绑定支付宝点击事件
+                bind.llAli.setOnSingleClickListener {
+                    helper.selectChannel(PayChannel.HUIFU_ALIPAY)
+                }
+
+                // 关闭按钮
+                bind.tvClose.setOnSingleClickListener {
+                    // The callback runs before dismiss; if dialog is null the callback still fires
+                    // but the dialog stays open.
+                    helper.onCloseClick?.invoke()
+                    dialog?.dismiss()
+                }
+
+                // 支付按钮
+                bind.tvPay.setOnSingleClickListener {
+                    helper.onPayClick?.invoke()
+                    dialog?.dismiss()
+                }
+                // 初始化支付渠道选中状态
+                helper.selectChannel(chanel)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.gartelix.galtetec.utils
+
+import android.view.Gravity
+import androidx.fragment.app.FragmentActivity
+import com.gartelix.galtetec.R
+import com.galtetec.fragment.AppendTextLambda
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * Add-person entry dialog. It uses dialog_et_layout, a fixed title and EditTextDialogAction.
+ * inputType may be null.
+ */
+class AddPersonDialogConfig(
+    private val fragmentActivity: FragmentActivity,
+    private val inputType: Int?,
+    private val onClickNotarize: AppendTextLambda,
+) : Function1<CommonBindDialog, Unit> {
+    private val title = "添加人员"
+
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.w = R.layout.dialog_et_layout
+        dialog.m(0.8f)
+        dialog.k(Gravity.CENTER)
+        dialog.v =
+            EditTextDialogAction(fragmentActivity, inputType, title, onClickNotarize)
+    }
+}

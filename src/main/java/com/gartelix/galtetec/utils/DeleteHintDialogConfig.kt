@@ -1,0 +1,27 @@
+package com.gartelix.galtetec.utils
+
+import android.view.Gravity
+import com.gartelix.galtetec.R
+import com.galtetec.fragment.LaunchDetailsRequestLambda
+import com.galtetec.fragment.NoOpUnitAction2
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * Confirmation for deleting an invoice. It uses dialog_hint_layout and HintDialogAction with a
+ * fixed title and message.
+ */
+class DeleteHintDialogConfig(
+    private val onClickCancel: NoOpUnitAction2,
+    private val onClickNotarize: LaunchDetailsRequestLambda,
+) : Function1<CommonBindDialog, Unit> {
+    private val title = "删除提示"
+    private val content = "确定删除该发票吗？"
+
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.w = R.layout.dialog_hint_layout
+        dialog.m(1f)
+        dialog.k(Gravity.CENTER)
+        dialog.v =
+            HintDialogAction(title, content, onClickCancel, onClickNotarize)
+    }
+}

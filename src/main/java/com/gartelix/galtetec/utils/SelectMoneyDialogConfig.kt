@@ -1,0 +1,24 @@
+package com.gartelix.galtetec.utils
+
+import android.view.Gravity
+import com.gartelix.galtetec.R
+import com.gartelix.galtetec.data.MoneyBean
+import com.gartelix.galtetec.fragment.rate.RateConversionFragment
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * Sets up the money picker with the dialog_select_money layout, and hands the item list and
+ * callback to SelectMoneyDialogAction.
+ */
+class SelectMoneyDialogConfig(
+    private val list: ArrayList<MoneyBean>,
+    private val call: RateConversionFragment.SelectMoneyCallback,
+) : Function1<CommonBindDialog, Unit> {
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.m(1F)
+        dialog.l(12F)
+        dialog.k(Gravity.BOTTOM)
+        dialog.w = R.layout.dialog_select_money
+        dialog.v = SelectMoneyDialogAction(list, call)
+    }
+}

@@ -1,0 +1,38 @@
+package com.gartelix.galtetec.utils
+
+import android.content.Context
+import com.welsalia.common.AhzyTestConfig
+
+object TestConfigHelper {
+
+    fun isProTester(context: Context?): Boolean {
+        if ("proTtest".contains("ttest", ignoreCase = true)) {
+            return true
+        }
+        if (context != null) {
+            // The match is exact and case-sensitive.
+            val testConfigChannelName = com.welsalia.common.util.g_2.a(context)
+            if (testConfigChannelName == "test") {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun getTestConfig(context: Context): AhzyTestConfig? {
+        // Mode 0 is MODE_PRIVATE; blank values count as missing, and null is returned only when
+        // both are missing.
+        val sharedPreferences = context.getSharedPreferences("startup_test_config", 0)
+        var channel: String? = sharedPreferences.getString("channel", null)
+        if (channel == null || channel.isBlank()) {
+            channel = null
+        }
+        var appState: String? = sharedPreferences.getString("app_state", null)
+        if (appState == null || appState.isBlank()) {
+            appState = null
+        }
+        return if (channel == null && appState == null) {
+            null
+        } else AhzyTestConfig(channel, appState)
+    }
+}

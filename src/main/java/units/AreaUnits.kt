@@ -1,0 +1,58 @@
+package units
+
+object AreaUnits {
+    // Converts via square kilometres as the intermediate unit
+    fun convert(fromUnit: String, toUnit: String, value: Double): Double {
+        // Holds the input already expressed in square kilometres. Each divisor is how many of that
+        // unit make one square kilometre, e.g. 2 公顷 / 100 = 0.02 km².
+        val fromUnitFactor: Double = when (fromUnit) {
+            "平方米" ->  value/ 1_000_000.0
+            "平方分米" ->  value/ 10_000_000.0
+            "平方厘米" ->  value/ 100_000_000.0
+            "平方毫米" ->  value/ 1000_000_000.0
+            "平方千米" ->  value
+            "平方尺" ->  value / 10763.88
+            "平方英寸" ->  value / 1.55E8
+            "平方英尺" ->  value / 1.076391042E7
+            "平方英里" ->  value / 0.386
+            "公顷" ->  value / 100.0
+            "公亩" ->  value / 10000.0
+            "英亩" ->  value / 247.105
+            "亩" ->  value / 1500.0
+            "分" ->  value / 22500.0
+            "顷" ->  value / 150.0
+            "平方平" ->  value / 119599.0
+            "平方码" ->  value / 1.19599004E6
+            "平方坪" ->  value / 303.03
+            "平方竿" ->  value / 27778.0
+            else -> throw IllegalArgumentException("Invalid unit: $fromUnit")
+        }
+
+        // Multiplies by the same per-km² count, so every unit must appear in both tables with
+        // matching numbers: 0.02 km² × 1,000,000 = 20,000 平方米. An unknown name on either side
+        // throws IllegalArgumentException.
+        return when (toUnit) {
+            "平方米" -> fromUnitFactor * 1_000_000
+            "平方分米" -> fromUnitFactor * 1E7
+            "平方厘米" -> fromUnitFactor * 1E8
+            "平方毫米" -> fromUnitFactor * 1_000_000_000
+            "平方千米" -> fromUnitFactor
+            "平方尺" -> fromUnitFactor * 10763.88
+            "平方英寸" -> fromUnitFactor * 1.55E8
+            "平方英尺" -> fromUnitFactor * 1.076391042E7
+            "平方英里" -> fromUnitFactor * 0.386
+            "公顷" -> fromUnitFactor * 100
+            "公亩" -> fromUnitFactor * 10000
+            "英亩" -> fromUnitFactor * 247.105
+            "亩" -> fromUnitFactor * 1500
+            "分" -> fromUnitFactor * 22500
+            "顷" -> fromUnitFactor * 150
+            "平方平" -> fromUnitFactor * 119599.0
+            "平方码" -> fromUnitFactor * 1.19599004E6
+            "平方坪" -> fromUnitFactor * 303.03
+            "平方竿" -> fromUnitFactor * 27778.0
+            else -> throw IllegalArgumentException("Invalid unit: $toUnit")
+        }
+
+    }
+}
