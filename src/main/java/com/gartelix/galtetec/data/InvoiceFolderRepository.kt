@@ -86,8 +86,8 @@ object InvoiceFolderRepository {
     private fun fakeInvoices(): List<HomePageBean> {
         return listOf(
             HomePageBean(
-                invoiceCompany = "国开发展基金有限公司",
-                saleCompany = "XXX金融科技有限公司",
+                purchaserName = "国开发展基金有限公司",
+                sellerName = "XXX金融科技有限公司",
                 amountInFiguers = "2773.62",
                 invoiceDate = "2025/06/12",
                 invoiceCode = "增值税电子普通发票",
@@ -96,8 +96,8 @@ object InvoiceFolderRepository {
                 timestamp = 1725500000002L
             ),
             HomePageBean(
-                invoiceCompany = "国开发展基金有限公司",
-                saleCompany = "XXX金融科技有限公司",
+                purchaserName = "国开发展基金有限公司",
+                sellerName = "XXX金融科技有限公司",
                 amountInFiguers = "2773.62",
                 invoiceDate = "2025/06/12",
                 invoiceCode = "增值税电子普通发票",
@@ -106,8 +106,8 @@ object InvoiceFolderRepository {
                 timestamp = 1725500000001L
             ),
             HomePageBean(
-                invoiceCompany = "国开发展基金有限公司",
-                saleCompany = "XXX商贸有限公司",
+                purchaserName = "国开发展基金有限公司",
+                sellerName = "XXX商贸有限公司",
                 amountInFiguers = "10000.00",
                 invoiceDate = "2024-12-18",
                 invoiceCode = "增值税电子普通发票",
