@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 class b_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : View.OnClickListener {
     override fun onClick(view: View) {
         when (a) {
-            0 -> return NavigationUI.f(b as NavController, c as AppBarConfiguration, view)
+            0 -> NavigationUI.navigateUp(b as NavController, c as AppBarConfiguration)
             1 -> {
                 val dialog = b as Dialog?
                 val function = c as kotlin.jvm.functions.Function0<kotlin.Unit>?

@@ -27,7 +27,7 @@ class e(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Vi
         // Every branch except 0 records the click with the tracking helper; branch 0 returns after
         // NavigationUI handles it.
         when (a) {
-            0 -> return NavigationUI.a(b as NavController, c as AppBarConfiguration, view)
+            0 -> NavigationUI.navigateUp(b as NavController, c as AppBarConfiguration)
             1 -> {
                 val dialog = b as Dialog?
                 val mainActivity = c as AhzyMainActivity

@@ -2,7 +2,7 @@ package com.bytedance.android.openliveplugin;
 
 import android.app.Application;
 
-import androidx.room.k_2;
+import java.util.Collections;
 
 import com.bytedance.android.live.base.api.ILiveHostContextParam;
 import com.bytedance.android.live.base.api.ILiveInitCallback;
@@ -39,7 +39,7 @@ class LivePluginHelper$1 implements Runnable {
         // Ask the live plugin to stop app logging while the app is in the background
         if (LivePluginHelper.getStopAppLogOnEnterBackground()) {
             // Must be added before the builder is passed to initLiveInPlugin below.
-            this.val$builder.addHostInitExtra(k_2.b("stop_applog_on_background", "1"));
+            this.val$builder.addHostInitExtra(Collections.singletonMap("stop_applog_on_background", "1"));
         }
         LiveReflectFacade.initLiveInPlugin(this.val$context, this.val$appId, this.val$builder, this.val$runInLiveProcess, LivePluginHelper.LiveInitCallback.INSTANCE);
     }

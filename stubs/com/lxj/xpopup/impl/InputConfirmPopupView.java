@@ -1,0 +1,17 @@
+// Stand-in for XPopup's InputConfirmPopupView (com.lxj.xpopup), which no registry here serves.
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+import android.widget.EditText;
+import com.lxj.xpopup.core.BasePopupView;
+
+public class InputConfirmPopupView extends BasePopupView {
+    /** The input field. */
+    public final EditText x;
+
+    public InputConfirmPopupView(Context context) {
+        super(context);
+        x = new EditText(context);
+        addView(x);
+    }
+}
