@@ -21,7 +21,7 @@ for file in "$target"/aar/*.aar; do
   fi
 done
 # the app's modules whose R classes the code imports
-packages+=(com.ydyh.jsq)
+packages+=(com.ydyh.jsq com.dalviren.opencalculator com.saikei.moudel_aa)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

@@ -94,8 +94,8 @@ class GuideFragment : MyBaseFragment<FragmentGuideBinding>() {
         // 根据下标加载不同的引导图资源
         when (index) {
             // An index outside 0..1 yields an ImageView with no image.
-            0 -> imageView.setImageResource(R.drawable.guide_1)
-            1 -> imageView.setImageResource(R.drawable.guide_2)
+            0 -> imageView.setImageResource(R.drawable.guide_page_1)
+            1 -> imageView.setImageResource(R.drawable.guide_page_2)
             else -> {}
         }
         // FIT_XY stretches the guide image to fill the page and ignores its aspect ratio.

@@ -15,7 +15,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class InvoiceAlbumFragment : BaseListFragment() {
     private val viewModel: InvoiceAlbumVm by viewModel()
-    private val adapter = com.welsalia.base.arch.list.c.a(this, R.layout.item_invoice_album)
+    private val adapter = com.welsalia.base.arch.list.c.a(this, R.layout.item_home_page_bean)
 
     override fun r(): j.b_2.a_2 {
         val layoutConfig = super.r()

@@ -333,12 +333,12 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
         // is empty.
         recentViews.zip(recentInvoices).forEach { (view, invoice) ->
             view.isVisible = true
-            view.findViewById<TextView>(R.id.tv_seller).text = invoice.sellerName.orEmpty()
-            view.findViewById<TextView>(R.id.tv_date).text = invoice.invoiceDate.orEmpty()
-            view.findViewById<TextView>(R.id.tv_code).text = invoice.invoiceCode.orEmpty()
-            view.findViewById<TextView>(R.id.tv_num).text = invoice.invoiceNum.orEmpty()
-            view.findViewById<TextView>(R.id.tv_invoice_date).text = invoice.invoiceDate.orEmpty()
-            view.findViewById<TextView>(R.id.tv_amount).text = invoice.amountInFiguers.orEmpty()
+            view.findViewById<TextView>(R.id.tvSeller).text = invoice.sellerName.orEmpty()
+            view.findViewById<TextView>(R.id.tvDate).text = invoice.invoiceDate.orEmpty()
+            view.findViewById<TextView>(R.id.tvCode).text = invoice.invoiceCode.orEmpty()
+            view.findViewById<TextView>(R.id.tvNum).text = invoice.invoiceNum.orEmpty()
+            view.findViewById<TextView>(R.id.tvInvoiceDate).text = invoice.invoiceDate.orEmpty()
+            view.findViewById<TextView>(R.id.tvAmount).text = invoice.amountInFiguers.orEmpty()
             setOnSingleClickListener(view) {
                 InvoiceDetailsFragment.start(requireContext(), invoice)
             }

@@ -54,7 +54,7 @@ class Tab1VipFragment(private val onCloseListener: (() -> Unit)? = null) : AhzyV
         StatusBarStyler.with(requireActivity()).run {
             barParams.run {
                 fitsSystemWindows = false
-                statusBarColor = ContextCompat.getColor(hostActivity, R.color.transparent)
+                statusBarColor = ContextCompat.getColor(hostActivity, R.color.color_translate)
                 statusBarDarkFont = true
                 // Alpha is 0 when the ROM supports a dark status-bar font or the API level is 26
                 // or higher; otherwise it is 0.2.

@@ -13,9 +13,9 @@ class ToggleDefaultClick(private val fragment: InvoiceDetailFragment, private va
       isDefault = !isDefault
       binding.ivDef.setImageResource(
         if (isDefault) {
-          R.drawable.check_true
+          R.drawable.check_s
         } else {
-          R.drawable.check_false
+          R.drawable.check_n
         }
       )
     }

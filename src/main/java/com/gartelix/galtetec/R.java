@@ -3,11 +3,14 @@ package com.gartelix.galtetec;
 public final class R {
 
     public static final class color {
+        public static final int bg_vip = 2131099775;
         public static final int color_1F2231 = 2131099770;
         public static final int color_accent = 2131099771;
         public static final int color_primary = 2131099772;
         public static final int color_primary_dark = 2131099773;
         public static final int color_translate = 2131099774;
+        public static final int icon_gray_4E5057 = 2131099776;
+        public static final int white = 2131099777;
     }
 
     public static final class drawable {
@@ -91,6 +94,8 @@ public final class R {
         public static final int home_ui_train = 2131231094;
         public static final int home_ui_vat = 2131231095;
         public static final int home_ui_verify = 2131231096;
+        public static final int ic_arrow_left3_b = 2131232005;
+        public static final int ic_back = 2131232006;
         public static final int ic_back_white = 2131231108;
         public static final int ic_pp_sel = 2131231132;
         public static final int ic_pp_uns = 2131231133;
@@ -250,6 +255,8 @@ public final class R {
         public static final int recent_invoice_delete_dialog_bg = 2131231747;
         public static final int recent_invoice_paper = 2131231748;
         public static final int recent_invoice_section_mark = 2131231749;
+        public static final int shape_inv_chart_10 = 2131232007;
+        public static final int shape_inv_chart_11 = 2131232008;
         public static final int splash_bg = 2131231798;
         public static final int tax_calc_banner = 2131231801;
         public static final int tax_calc_bg = 2131231802;
@@ -312,9 +319,12 @@ public final class R {
         public static final int etCurrentSalary = 2131362172;
         public static final int etCurrentSocial = 2131362173;
         public static final int etCurrentSpecial = 2131362174;
+        public static final int etIncome = 2131363756;
         public static final int etName = 2131362175;
         public static final int etNum = 2131362176;
         public static final int etPhone = 2131362177;
+        public static final int etSocialContribution = 2131363757;
+        public static final int etSpecialDeduction = 2131363758;
         public static final int failView = 2131362185;
         public static final int flResult = 2131362202;
         public static final int h_list_view1 = 2131362239;
@@ -378,6 +388,7 @@ public final class R {
         public static final int titleBar = 2131363501;
         public static final int tvAdd = 2131363559;
         public static final int tvAddress = 2131363560;
+        public static final int tvAfterTaxIncome = 2131363759;
         public static final int tvAmount = 2131363561;
         public static final int tvAnswer = 2131363562;
         public static final int tvBank = 2131363563;
@@ -434,6 +445,7 @@ public final class R {
         public static final int tvSeller = 2131363616;
         public static final int tvSure = 2131363617;
         public static final int tvTaxPeriod = 2131363619;
+        public static final int tvTaxableIncome = 2131363760;
         public static final int tvTitle = 2131363620;
         public static final int tvType = 2131363621;
         public static final int tvVersionStatus = 2131363622;
@@ -512,6 +524,9 @@ public final class R {
     }
 
     public static final class string {
+        public static final int ab_type_1 = 2131886610;
+        public static final int ab_type_2 = 2131886611;
+        public static final int ab_type_3 = 2131886612;
         public static final int app_name = 2131886125;
         public static final int tab1 = 2131886605;
         public static final int tab2 = 2131886606;

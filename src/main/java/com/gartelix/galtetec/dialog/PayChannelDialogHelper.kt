@@ -24,18 +24,18 @@ class PayChannelDialogHelper(val mContext: Context) {
         // dialog view exists do nothing.
         binding?.let {
             // 重置图标为未选中
-            it.ivWechat.setImageResource(R.drawable.un_select)
+            it.ivWechat.setImageResource(R.drawable.ic_pp_uns)
             // Both icons are reset first so at most one shows as selected; any channel other than
             // these two leaves both unselected.
-            it.ivAli.setImageResource(R.drawable.un_select)
+            it.ivAli.setImageResource(R.drawable.ic_pp_uns)
             // 设置选中的图标
             when (channel) {
                 PayChannel.HUIFU_WEPAY -> {
-                    it.ivWechat.setImageResource(R.drawable.select)
+                    it.ivWechat.setImageResource(R.drawable.ic_pp_sel)
                 }
 
                 PayChannel.HUIFU_ALIPAY -> {
-                    it.ivAli.setImageResource(R.drawable.select)
+                    it.ivAli.setImageResource(R.drawable.ic_pp_sel)
                 }
 
                 else -> {}

@@ -3,7 +3,7 @@ package com.gartelix.galtetec.utils
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.welsalia.base.widget.tab.StableFragmentTabHost
-import com.bytedance.msdk.adapter.BaiduMobAds.R
+import com.gartelix.galtetec.R
 import com.galtetec.fragment.Tab1Fragment
 import com.galtetec.fragment.Tab2Fragment
 import com.galtetec.fragment.Tab3Fragment
