@@ -161,7 +161,7 @@ class MyApplication : BaseApplication() {
         GeshuiAdConfig.interSwitch = "geshui_inter"
     }
 
-    private fun prepareAdConfig() {
+    fun prepareAdConfig() {
         // 仅审核工具测试设备处理；测试场景为"审核中"时不处理
         if (!TestConfigHelper.isProTester(this)) {
             return

@@ -43,6 +43,7 @@ open class AhzyConfig(
     private val app: Application = org.koin.java.KoinJavaComponent.get(Application::class.java)
 
     //初始化时取一次：读取本地保存的testConfig
+    @set:JvmName("setTestConfig\$ahzy_release")
     internal var testConfig: AhzyTestConfig? = SpStorage.getString(app, "testConfig", null)?.takeIf { it.isNotEmpty() }
         ?.let { org.koin.java.KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(AhzyTestConfig::class.java).fromJson(it) }
         set(value) {

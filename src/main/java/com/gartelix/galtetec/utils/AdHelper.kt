@@ -55,9 +55,9 @@ object AdHelper {
         val resolvedSwitch = resolveAdSwitch(adSwitch)
 
         // Any of these early returns leaves the container and its layout params untouched.
-        if (!com.welsalia.common.util.c.appIsOnline()) return
-        if (com.welsalia.common.p.F(context)) return
-        if (!com.welsalia.common.util.c.adIsShow(resolvedSwitch)) return
+        if (!com.welsalia.common.util.AdOptionUtils.appIsOnline()) return
+        if (com.welsalia.common.AppInfo.isVip()) return
+        if (!com.welsalia.common.util.AdOptionUtils.adIsShow(resolvedSwitch)) return
 
         val layoutParams = adViewLayout.layoutParams
         if (layoutParams != null) {

@@ -11,7 +11,7 @@ object TestConfigHelper {
         }
         if (context != null) {
             // The match is exact and case-sensitive.
-            val testConfigChannelName = com.welsalia.common.util.g_2.a(context)
+            val testConfigChannelName = com.welsalia.common.AppInfo.getChannel(context)
             if (testConfigChannelName == "test") {
                 return true
             }

@@ -1,0 +1,5 @@
+package com.welsalia.common.data.bean
+
+import com.welsalia.common.UserInfo
+
+class User : UserInfo()

@@ -1,0 +1,8 @@
+package num
+
+import org.koin.dsl.module
+
+/** Nothing in the app resolves a definition of this tool module yet. */
+object NumModules {
+    val numModule = module { }
+}

@@ -1,0 +1,8 @@
+package tizhi
+
+import org.koin.dsl.module
+
+/** Nothing in the app resolves a definition of this tool module yet. */
+object TizhiModules {
+    val tizhiModule = module { }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the maker's account and version service behind AhzyApi: answers locally, no network.
+package com.welsalia.common.net
+
+import com.welsalia.common.AppInfo
+import com.welsalia.common.AppVersion
+import com.welsalia.common.UserInfo
+import com.welsalia.common.data.bean.LoginReq
+import com.welsalia.common.data.bean.LoginResp
+
+class LocalAhzyApi : AhzyApi {
+    /** No account service: no one is signed in. */
+    override suspend fun getUserInfo(): UserInfo? = null
+
+    override suspend fun <T : UserInfo> login(req: LoginReq, loginId: String): LoginResp<T> = LoginResp(null, null)
+
+    override suspend fun <T : UserInfo> refreshToken(token: String): LoginResp<T>? = null
+
+    /** The installed version is the latest: no newer version. */
+    override suspend fun getVersionInfo(): AppVersion? = AppInfo.instance.run {
+        AppVersion(getVersionCode(), packageManager.getPackageInfo(packageName, 0).versionName)
+    }
+
+    /** No order is placed: billing answers unpaid. */
+    override suspend fun submitOrder(): Boolean? = false
+
+    override suspend fun feedback(content: String, contact: String?): Boolean = true
+}
