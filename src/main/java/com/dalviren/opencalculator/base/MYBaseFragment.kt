@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.saikei.moudel_version.module.calc.ConversionCalcFragment
-import util.StatusBarUtil
+import statusbar.StatusBarHelper
 
 /**
  * BaseFragment 封装
@@ -20,17 +20,17 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtil.initStatusBar(activity)
+        StatusBarHelper.translucent(activity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtil.applyStatusBar(requireActivity())
+        StatusBarHelper.setLightMode(requireActivity())
         // 换算页面需要为状态栏留出顶部空间
         if (this is ConversionCalcFragment) {
             // This overwrites any padding from the layout: top becomes the status bar height, and
             // left, right and bottom are reset to zero.
-            getView()?.setPadding(0, StatusBarUtil.getStatusBarHeight(requireContext()), 0, 0)
+            getView()?.setPadding(0, StatusBarHelper.getStatusBarHeight(requireContext()), 0, 0)
         }
     }
 }
