@@ -4,6 +4,7 @@ package com.welsalia.common.net
 import com.welsalia.common.AppInfo
 import com.welsalia.common.AppVersion
 import com.welsalia.common.UserInfo
+import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.LoginReq
 import com.welsalia.common.data.bean.LoginResp
 
@@ -22,6 +23,10 @@ class LocalAhzyApi : AhzyApi {
 
     /** No order is placed: billing answers unpaid. */
     override suspend fun submitOrder(): Boolean? = false
+
+    /** Three memberships at fixed prices, none reduced. */
+    override suspend fun getGoodList() = listOf(
+        GoodInfo("vip_month", "月度会员", 18.0, 30.0), GoodInfo("vip_year", "年度会员", 68.0, 128.0), GoodInfo("vip_forever", "永久会员", 98.0, 198.0))
 
     override suspend fun feedback(content: String, contact: String?): Boolean = true
 }

@@ -2,6 +2,7 @@ package com.welsalia.common.net
 
 import com.welsalia.common.AppVersion
 import com.welsalia.common.UserInfo
+import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.LoginReq
 import com.welsalia.common.data.bean.LoginResp
 
@@ -12,6 +13,7 @@ interface AhzyApi {
     suspend fun <T : UserInfo> refreshToken(token: String): LoginResp<T>?
     suspend fun getVersionInfo(): AppVersion?
     suspend fun submitOrder(): Boolean?
+    suspend fun getGoodList(): List<GoodInfo>
     /** Whether the service took the feedback. */
     suspend fun feedback(content: String, contact: String?): Boolean
 }

@@ -1,0 +1,5 @@
+package com.gartelix.galtetec.vm
+
+import com.welsalia.common.module.mine.AhzyMineViewModel
+
+class TabMineVm : AhzyMineViewModel()

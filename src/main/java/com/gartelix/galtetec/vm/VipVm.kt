@@ -1,0 +1,5 @@
+package com.gartelix.galtetec.vm
+
+import com.welsalia.common.module.mine.vip.AhzyVipViewModel
+
+class VipVm : AhzyVipViewModel()

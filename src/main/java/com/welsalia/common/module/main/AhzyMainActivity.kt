@@ -1,0 +1,25 @@
+package com.welsalia.common.module.main
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.welsalia.base.arch.BaseViewModel
+
+/** The main screen: the app's activity_main layout bound in mViewBinding, then set up by initView. */
+abstract class AhzyMainActivity : AppCompatActivity() {
+
+    lateinit var mViewBinding: ViewDataBinding
+        private set
+
+    abstract val mViewModel: BaseViewModel
+
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mViewBinding = DataBindingUtil.inflate(layoutInflater, resources.getIdentifier("activity_main", "layout", packageName), null, false)
+        setContentView(mViewBinding.root)
+        initView(savedInstanceState)
+    }
+}
