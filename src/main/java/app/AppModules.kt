@@ -4,6 +4,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.net.LocalAhzyApi
+import com.gartelix.galtetec.fragment.rate.RateConversionVm
+import com.gartelix.galtetec.vm.*
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 object AppModules {
@@ -13,6 +16,19 @@ object AppModules {
         single<AhzyApi> { LocalAhzyApi() }
     }
 
-    /** The view models that `by viewModel()` asks for. */
-    val viewModelModule = module { }
+    /** The view models that `by viewModel()` asks for, and those of the screens still to come. */
+    val viewModelModule = module {
+        viewModel { MainVm() }
+        viewModel { Tab1Vm() }
+        viewModel { InvoiceAlbumVm() }
+        viewModel { InvoiceVerifyVm() }
+        viewModel { SelectCityListViewModel() }
+        viewModel { TexInfViewModel() }
+        viewModel { InvoiceDetailsVm(get()) }
+        viewModel { InvoiceIdentityResultVm(get()) }
+        viewModel { MorDetailVm() }
+        viewModel { ReceiptVm() }
+        viewModel { QuestionVm() }
+        viewModel { RateConversionVm(get()) }
+    }
 }

@@ -3,6 +3,9 @@ package com.gartelix.galtetec
 import android.os.Looper
 import com.gartelix.galtetec.data.HomePageBean
 import com.gartelix.galtetec.data.InvoiceData
+import com.dalviren.opencalculator.CalculatorVm
+import com.gartelix.galtetec.fragment.rate.RateConversionVm
+import com.gartelix.galtetec.vm.*
 import com.gartelix.galtetec.utils.InvoiceStorage
 import com.squareup.moshi.Moshi
 import com.welsalia.common.AhzyTestConfig
@@ -19,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlin.reflect.KClass
+import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +47,16 @@ class MyApplicationTest {
         assertEquals("kept", LitePal.where("timestamp = ?", "7").findFirst(HomePageBean::class.java).sellerName)
         assertTrue(AppInfo.config.supportDeviceNumLogin)
         assertTrue(AdOptionUtils.appIsOnline() && AdOptionUtils.adIsShow("reward_invoice_verify"))
+    }
+
+    @Test
+    fun koinResolvesEveryViewModel() {
+        val koin = GlobalContext.get()
+        listOf(MainVm::class, Tab1Vm::class, InvoiceAlbumVm::class, InvoiceVerifyVm::class, SelectCityListViewModel::class,
+            TexInfViewModel::class, InvoiceDetailsVm::class, InvoiceIdentityResultVm::class, MorDetailVm::class, ReceiptVm::class,
+            QuestionVm::class, RateConversionVm::class).forEach { @Suppress("UNCHECKED_CAST") assertTrue(it.isInstance(koin.get(it as KClass<Any>))) }
+        koin.get<CalculatorVm>().soundMuted.value = true
+        assertEquals(true, koin.get<CalculatorVm>().soundMuted.value)
     }
 
     @Test

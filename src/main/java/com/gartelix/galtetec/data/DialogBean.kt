@@ -1,0 +1,6 @@
+package com.gartelix.galtetec.data
+
+import androidx.databinding.ObservableBoolean
+
+/** A row of the single-choice list dialog. */
+data class DialogBean(val title: String, val selectStatus: ObservableBoolean? = ObservableBoolean(false))
