@@ -30,5 +30,7 @@ object AppModules {
         viewModel { ReceiptVm() }
         viewModel { QuestionVm() }
         viewModel { RateConversionVm(get()) }
+        viewModel { TabMineVm() }
+        viewModel { VipVm() }
     }
 }

@@ -54,7 +54,7 @@ class MyApplicationTest {
         val koin = GlobalContext.get()
         listOf(MainVm::class, Tab1Vm::class, InvoiceAlbumVm::class, InvoiceVerifyVm::class, SelectCityListViewModel::class,
             TexInfViewModel::class, InvoiceDetailsVm::class, InvoiceIdentityResultVm::class, MorDetailVm::class, ReceiptVm::class,
-            QuestionVm::class, RateConversionVm::class).forEach { @Suppress("UNCHECKED_CAST") assertTrue(it.isInstance(koin.get(it as KClass<Any>))) }
+            QuestionVm::class, RateConversionVm::class, TabMineVm::class, VipVm::class).forEach { @Suppress("UNCHECKED_CAST") assertTrue(it.isInstance(koin.get(it as KClass<Any>))) }
         koin.get<CalculatorVm>().soundMuted.value = true
         assertEquals(true, koin.get<CalculatorVm>().soundMuted.value)
     }

@@ -7,13 +7,11 @@ import com.welsalia.common.AppVersion
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.net.LocalAhzyApi
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,15 +28,12 @@ class CheckUpdateCoroutineTest {
         val api = object : AhzyApi by LocalAhzyApi() {
             override suspend fun getVersionInfo() = AppVersion(installed + ahead, "9.9")
         }
-        startKoin { modules(module { single<AhzyApi> { api } }) }
+        loadKoinModules(module(override = true) { single<AhzyApi> { api } })
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
         runBlocking { CheckUpdateCoroutine(fragment, null)(this) }
         return activity
     }
-
-    @After
-    fun stop() = stopKoin()
 
     @Test
     fun newerVersionStartsTheUpdate() {
