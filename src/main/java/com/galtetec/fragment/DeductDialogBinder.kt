@@ -3,6 +3,7 @@ package com.galtetec.fragment
 import android.app.Dialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gartelix.galtetec.databinding.DialogDeductBinding
+import com.welsalia.base.arch2.DialogCloseClickListener
 import com.rainy.dialog.buttom.CommonBottomDialog
 
 class DeductDialogBinder(
@@ -14,7 +15,7 @@ class DeductDialogBinder(
         binding.lifecycleOwner = bottomDialog
         binding.vm = fragment.getViewModel()
         binding.dialogTitle.text = "专项附加扣除"
-        binding.dialogClose.setOnClickListener(DialogCloseListener(dialog, 0))
+        binding.dialogClose.setOnClickListener(DialogCloseClickListener(dialog, 0))
         // Confirm sums the primary amounts into the deduction fields and closes the dialog.
         binding.dialogNotarize.setOnClickListener(DeductSumClickListener(fragment, dialog))
         // The adapter lives on the fragment, so each dialog opening reuses the same adapter.

@@ -2,7 +2,7 @@ package com.galtetec.fragment
 
 import android.app.Dialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.welsalia.common.module.main.DialogDismissListener
+import com.welsalia.base.arch2.DialogCloseClickListener
 import com.welsalia.common.module.wechatlogin.DialogConfirmListener
 import com.gartelix.galtetec.databinding.DialogDeductBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
@@ -17,7 +17,7 @@ class InsuranceDeductBinder(
         binding.dialogTitle.text = "五险一金扣除"
         // Same layout as the special-deduction dialog; only title, adapter and close and confirm
         // listeners differ.
-        binding.dialogClose.setOnClickListener(DialogDismissListener(dialog, 1))
+        binding.dialogClose.setOnClickListener(DialogCloseClickListener(dialog, 1))
         binding.dialogNotarize.setOnClickListener(DialogConfirmListener(fragment, dialog))
         // Rows come from insuranceAdapter, while the view model stays shared with the deduction
         // dialog.

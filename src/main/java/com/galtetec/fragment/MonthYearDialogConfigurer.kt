@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.gartelix.galtetec.databinding.DialogSelectMonthBinding
 import com.gartelix.galtetec.utils.DateOptionLists
 import com.rainy.dialog.CommonBindDialog
+import com.welsalia.base.arch2.DialogCloseClickListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class MonthYearDialogConfigurer(private val fragment: MorDetailFragment) : (CommonBindDialog) -> Unit {
@@ -32,7 +33,7 @@ class MonthYearDialogConfigurer(private val fragment: MorDetailFragment) : (Comm
             val list = if (type == 0) DateOptionLists.cities else DateOptionLists.months
             binding.wheelView.setData(list)
             binding.dialogTitle.setText(if (type == 0) "选择城市" else "选择月份")
-            binding.dialogClose.setOnClickListener(DialogDismissClickListener(dialog, 0))
+            binding.dialogClose.setOnClickListener(DialogCloseClickListener(dialog, 0))
             binding.dialogNotarize.setOnClickListener { view ->
                 if (type == 0) {
                     (fragment.viewModel.city as MutableLiveData<String>).setValue(list[binding.wheelView.getCurrentPosition()])

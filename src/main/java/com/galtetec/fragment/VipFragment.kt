@@ -14,7 +14,7 @@ import com.gartelix.galtetec.dialog.PayChannelDialogHelper
 import com.gartelix.galtetec.dialog.PayDialogConfigurer
 import com.gartelix.galtetec.utils.StatusBarHelper
 import com.gartelix.galtetec.vm.VipVm
-import com.rainy.dialog.buildDialog
+import com.rainy.dialog.DialogFactory
 import display.DisplayDensity
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -101,8 +101,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipVm>() {
                 }
                 // The channel is the observed one, or HUIFU_WEPAY when unset; the cast requires
                 // the helper's context to be a FragmentActivity.
-                buildDialog(PayDialogConfigurer(dialogHelper, payChannel))
-                    .show(dialogHelper.context as FragmentActivity)
+                DialogFactory.create(PayDialogConfigurer(dialogHelper, payChannel))
+                    .show(dialogHelper.mContext as FragmentActivity)
             }
             return true
         }

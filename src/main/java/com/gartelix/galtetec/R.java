@@ -470,6 +470,7 @@ public final class R {
         public static final int dialog_select_money = 2131558545;
         public static final int dialog_select_month = 2131558546;
         public static final int dialog_select_time_layout = 2131558547;
+        public static final int dialog_type = 2131559013;
         public static final int dialog_vip_tab1 = 2131558552;
         public static final int dialog_vip_wl = 2131558553;
         public static final int empty_list_layout = 2131558554;

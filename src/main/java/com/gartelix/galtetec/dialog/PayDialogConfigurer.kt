@@ -14,13 +14,13 @@ class PayDialogConfigurer(
 ) : (CommonBindDialog) -> Unit {
 
     override fun invoke(bindDialog: CommonBindDialog) {
-        bindDialog.w = R.layout.dialog_vip_wl
-        bindDialog.i(0.7f)
-        bindDialog.m(1f)
-        bindDialog.k(Gravity.CENTER)
+        bindDialog.layoutId = R.layout.dialog_vip_wl
+        bindDialog.setDimAmount(0.7f)
+        bindDialog.setWidthScale(1f)
+        bindDialog.setGravity(Gravity.CENTER)
         // The binding is handed to the helper here, so selectChannel only changes icons once this
         // callback has run.
-        bindDialog.v = { dialogBinding: DialogVipWlBinding, dialog: Dialog? ->
+        bindDialog.action = { dialogBinding: DialogVipWlBinding, dialog: Dialog? ->
             helper.binding = dialogBinding
             dialogBinding.let { bind ->
                 val chanel = payChannel

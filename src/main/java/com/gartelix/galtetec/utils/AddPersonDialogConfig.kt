@@ -18,10 +18,10 @@ class AddPersonDialogConfig(
     private val title = "添加人员"
 
     override fun invoke(dialog: CommonBindDialog) {
-        dialog.w = R.layout.dialog_et_layout
-        dialog.m(0.8f)
-        dialog.k(Gravity.CENTER)
-        dialog.v =
+        dialog.layoutId = R.layout.dialog_et_layout
+        dialog.setWidthScale(0.8f)
+        dialog.setGravity(Gravity.CENTER)
+        dialog.action =
             EditTextDialogAction(fragmentActivity, inputType, title, onClickNotarize)
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import toast.ToastHelper
 
 object ClipboardHelper {
-    var lastCopyTime: Long = 0
+    var lastClickTime: Long = 0
     /**
      * 复制文本到剪切板
      */

@@ -18,10 +18,10 @@ class DeleteHintDialogConfig(
     private val content = "确定删除该发票吗？"
 
     override fun invoke(dialog: CommonBindDialog) {
-        dialog.w = R.layout.dialog_hint_layout
-        dialog.m(1f)
-        dialog.k(Gravity.CENTER)
-        dialog.v =
+        dialog.layoutId = R.layout.dialog_hint_layout
+        dialog.setWidthScale(1f)
+        dialog.setGravity(Gravity.CENTER)
+        dialog.action =
             HintDialogAction(title, content, onClickCancel, onClickNotarize)
     }
 }

@@ -16,5 +16,5 @@ class DialogListAdapter(complete: DiffUtil.ItemCallback<DialogBean>, listener: S
     ) {
 
     // 列表项布局
-    override fun i(): Int = 2131558628
+    override fun layoutId(): Int = 2131558628
 }

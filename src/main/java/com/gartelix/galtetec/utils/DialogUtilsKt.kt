@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.data.DialogBean
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.bindDialog
+import com.rainy.dialog.DialogFactory
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -18,8 +18,8 @@ fun showListDialog(
     title: String,
     list: List<DialogBean>,
     onClickNotarize: (Int) -> Unit) {
-    bindDialog(ListDialogConfig(fragmentActivity, title, list, onClickNotarize))
-        .o(fragmentActivity)
+    DialogFactory.create(ListDialogConfig(fragmentActivity, title, list, onClickNotarize))
+        .show(fragmentActivity)
 }
 /**
  * Parses text in the yyyy年MM月dd日 form using the default locale and time zone. It returns epoch
@@ -50,10 +50,10 @@ class ListDialogConfig(
 ) : Function1<CommonBindDialog, Unit> {
 
     override fun invoke(dialog: CommonBindDialog) {
-        dialog.w = R.layout.dialog_list_layout
-        dialog.m(1F)
-        dialog.k(Gravity.BOTTOM)
-        dialog.v = ListDialogAction(fragmentActivity, title, list, onClickNotarize)
+        dialog.layoutId = R.layout.dialog_list_layout
+        dialog.setWidthScale(1F)
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.action = ListDialogAction(fragmentActivity, title, list, onClickNotarize)
     }
 
 }

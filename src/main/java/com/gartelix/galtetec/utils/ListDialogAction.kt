@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.common.module.base.CloseButtonClickListener
+import com.welsalia.base.arch2.DialogCloseClickListener
 import com.welsalia.common.module.mine.debugtools.launchlog.ListNotarizeClickListener
 import com.gartelix.galtetec.data.DialogBean
 import com.gartelix.galtetec.databinding.DialogListLayoutBinding
@@ -27,9 +27,9 @@ class ListDialogAction(
         binding.recyclerView.layoutManager = GridLayoutManager(fragmentActivity,1, 1, false)
         // The item listener and the adapter share the same list, so a tap changes the flags on the
         // items being shown.
-        binding.recyclerView.adapter=ListDialogAdapter(ListHelper.getSimpleItemCallback(),SingleSelectItemListener (list))
+        binding.recyclerView.adapter=DialogListAdapter(ListHelper.getSimpleItemCallback(),SingleSelectItemListener (list))
         (binding.recyclerView.adapter as CommonAdapter<DialogBean>).submitList(list)
-        binding.dialogClose.setOnClickListener(CloseButtonClickListener(dialog, 3))
+        binding.dialogClose.setOnClickListener(DialogCloseClickListener(dialog, 3))
         binding.dialogNotarize.setOnClickListener(ListNotarizeClickListener(1, list, dialog, onClickNotarize))
     }
 

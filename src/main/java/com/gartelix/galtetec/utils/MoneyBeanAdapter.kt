@@ -16,5 +16,5 @@ class MoneyBeanAdapter(complete: DiffUtil.ItemCallback<MoneyBean>, listener: Dia
     ) {
 
     // 列表项布局
-    override fun i(): Int = 2131558629
+    override fun layoutId(): Int = 2131558629
 }

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
+import com.welsalia.base.arch2.DialogCloseClickListener
 import com.gartelix.galtetec.data.MoneyBean
 import com.gartelix.galtetec.databinding.DialogSelectMoneyBinding
 
@@ -21,12 +22,12 @@ class SelectMoneyDialogAction(
         binding: DialogSelectMoneyBinding,
         dialog: Dialog?,
     ) {
-        binding.onclick = DismissClickListener(dialog, 0)
+        binding.onclick = DialogCloseClickListener(dialog, 0)
         val adapter: ListAdapter<MoneyBean, BaseViewHolder<ViewDataBinding>> =
-            SelectMoneyAdapter(ListHelper.getSimpleItemCallback()) {
-                call(it)
+            MoneyBeanAdapter(ListHelper.getSimpleItemCallback(), DialogItemClickListener({
+                call(it as MoneyBean)
                 dialog?.cancel()
-            }
+            }, null, 0))
         binding.recyclerView.adapter = adapter
         // The list is submitted once, when the dialog is bound.
         adapter.submitList(list)

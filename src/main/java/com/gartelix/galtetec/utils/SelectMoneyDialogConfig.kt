@@ -15,10 +15,10 @@ class SelectMoneyDialogConfig(
     private val call: RateConversionFragment.SelectMoneyCallback,
 ) : Function1<CommonBindDialog, Unit> {
     override fun invoke(dialog: CommonBindDialog) {
-        dialog.m(1F)
-        dialog.l(12F)
-        dialog.k(Gravity.BOTTOM)
-        dialog.w = R.layout.dialog_select_money
-        dialog.v = SelectMoneyDialogAction(list, call)
+        dialog.setWidthScale(1F)
+        dialog.setRadius(12F)
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.layoutId = R.layout.dialog_select_money
+        dialog.action = SelectMoneyDialogAction(list, call)
     }
 }

@@ -1,0 +1,33 @@
+package com.gartelix.galtetec.databinding
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.gartelix.galtetec.R
+
+abstract class DialogDeductBinding(
+    c: DataBindingComponent?, root: View,
+    @JvmField val dialogTitle: TextView, @JvmField val dialogClose: TextView, @JvmField val dialogNotarize: TextView, @JvmField val recyclerView: RecyclerView
+) : ViewDataBinding(c, root, 0)
+
+class DialogDeductBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
+    DialogDeductBinding(c, root, b[1] as TextView, b[2] as TextView, b[3] as TextView, b[4] as RecyclerView) {
+    private var mDirtyFlags = -1L
+
+    constructor(c: DataBindingComponent?, root: View) :
+        this(c, root, ViewDataBinding.mapBindings(c, root, 5, null, viewIds(R.id.dialogTitle, R.id.dialogClose, R.id.dialogNotarize, R.id.recyclerView)))
+
+    init {
+        root.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings() = synchronized(this) { mDirtyFlags != 0L }
+    override fun invalidateAll() { synchronized(this) { mDirtyFlags = 1L }; requestRebind() }
+    override fun setVariable(variableId: Int, variable: Any?) = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+    override fun executeBindings() { synchronized(this) { mDirtyFlags = 0L } }
+}

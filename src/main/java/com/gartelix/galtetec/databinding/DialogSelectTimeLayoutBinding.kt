@@ -1,0 +1,32 @@
+package com.gartelix.galtetec.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.gartelix.galtetec.R
+import com.gartelix.galtetec.widget.DatePickerView
+
+abstract class DialogSelectTimeLayoutBinding(
+    c: DataBindingComponent?, root: View,
+    @JvmField val datePickerActions: DatePickerView
+) : ViewDataBinding(c, root, 0)
+
+class DialogSelectTimeLayoutBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
+    DialogSelectTimeLayoutBinding(c, root, b[1] as DatePickerView) {
+    private var mDirtyFlags = -1L
+
+    constructor(c: DataBindingComponent?, root: View) :
+        this(c, root, ViewDataBinding.mapBindings(c, root, 2, null, viewIds(R.id.date_picker_actions)))
+
+    init {
+        root.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings() = synchronized(this) { mDirtyFlags != 0L }
+    override fun invalidateAll() { synchronized(this) { mDirtyFlags = 1L }; requestRebind() }
+    override fun setVariable(variableId: Int, variable: Any?) = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+    override fun executeBindings() { synchronized(this) { mDirtyFlags = 0L } }
+}

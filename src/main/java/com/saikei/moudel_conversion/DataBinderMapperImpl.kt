@@ -1,0 +1,4 @@
+package com.saikei.moudel_conversion
+
+/** The module has no data-binding layouts: it maps none. */
+class DataBinderMapperImpl : androidx.databinding.library.baseAdapters.DataBinderMapperImpl()
