@@ -1,5 +1,6 @@
 package tabhost
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
@@ -23,7 +24,8 @@ abstract class BaseFragmentTabAdapter(
     /** The view the tabs' fragments are shown in. */
     abstract val containerId: Int
     var mOnTabChangeListener: TabHost.OnTabChangeListener? = null
-    var currentIndex = 0
+    /** The tab shown first: the one the activity's intent names in fragment_index, else the first. */
+    var currentIndex = (mContext as? Activity)?.intent?.getIntExtra("fragment_index", 0) ?: 0
 
     abstract fun getTabCount(): Int
     abstract fun getIconIds(): Array<Int>

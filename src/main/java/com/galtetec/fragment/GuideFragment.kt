@@ -14,14 +14,14 @@ import com.gartelix.galtetec.utils.setOnSingleClickListener
 
 class GuideFragment : MyBaseFragment<FragmentGuideBinding>() {
 
-    override fun l(view: View, savedInstanceState: Bundle?) {
-        super.l(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         // 使用 apply 扩展函数简化代码
-        h().apply {
+        mViewBinding.apply {
 
             // ----- ViewPager 初始化 -----
-            val guides = ArrayList<ImageView>().apply {
+            val guides = ArrayList<View>().apply {
                 // The size of this list decides which page counts as last in the next-button
                 // handler; createPageView only has images for 0 and 1.
                 add(createPageView(0)) // 第一页
@@ -41,7 +41,7 @@ class GuideFragment : MyBaseFragment<FragmentGuideBinding>() {
                 override fun onPageSelected(position: Int) {
                     // Every position except 0 shows the enter text; with two pages that is only
                     // the last page, but a third page would show it on the middle page too.
-                    h().tvNext.text = when (position) {
+                    mViewBinding.tvNext.text = when (position) {
                         0 -> "下一步"
                         else -> "立即进入"
                     }

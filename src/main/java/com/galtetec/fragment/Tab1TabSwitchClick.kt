@@ -12,14 +12,14 @@ class Tab1TabSwitchClick(private val fragment: Tab1Fragment) : Function1<View, U
         if (mainActivity == null) {
             return
         } else {
-            val activityMainBinding = mainActivity.getBinding() as ActivityMainBinding
+            val activityMainBinding = mainActivity.mViewBinding as ActivityMainBinding
             val tabhost = activityMainBinding.tabhost
             val it = tabhost.getCurrentTab()
             // The flag is set only when the tab actually changes, and before setCurrentTab;
             // refreshLayout runs either way.
             if (it != 1) {
-                mainActivity.suppressTabCallback = true
-                val activityMainBinding2 = mainActivity.getBinding() as ActivityMainBinding
+                mainActivity.ignoreTabChange = true
+                val activityMainBinding2 = mainActivity.mViewBinding as ActivityMainBinding
                 val tabhost2 = activityMainBinding2.tabhost
                 tabhost2.setCurrentTab(1)
             }

@@ -16,7 +16,7 @@ import com.gartelix.galtetec.utils.setOnSingleClickListener
 import com.gartelix.galtetec.vm.VipVm
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import rom.RomUtils
 import statusbar.StatusBarStyler
 
@@ -24,33 +24,32 @@ import statusbar.StatusBarStyler
  * When the system recreates this fragment, it uses the no-argument constructor, so onCloseListener
  * is null and the close button does nothing.
  */
-class Tab1VipFragment(private val onCloseListener: (() -> Unit)? = null) : AhzyVipFragment() {
+class Tab1VipFragment(private val onCloseListener: (() -> Unit)? = null) : AhzyVipFragment<FragmentVipTab1Binding, VipVm>() {
 
-    private val vm by viewModel<VipVm>()
+    override val mViewModel: VipVm by viewModel()
 
     private var countdownJob: Job? = null
 
-    override fun q(): BaseViewModel = vm
 
-    override fun z(): Int = R.layout.fragment_vip_tab1
-    override fun y(): Int = 37
+    override fun layoutId(): Int = R.layout.fragment_vip_tab1
+    override fun bindingVariableId(): Int = 37
 
-    override fun C(): RecyclerView = (mViewBinding as FragmentVipTab1Binding).priceRv
+    override fun priceRecyclerView(): RecyclerView = (mViewBinding as FragmentVipTab1Binding).priceRv
 
-    override fun A(): TextView = TextView(requireContext())
-    override fun B(): TextView = TextView(requireContext())
+    override fun protocolView(): TextView = TextView(requireContext())
+    override fun createTextView(): TextView = TextView(requireContext())
 
 
     @SuppressLint("SetTextI18n")
-    override fun E(isVip: Boolean) {
-        super.E(isVip)
+    override fun onVipStateChanged(isVip: Boolean) {
+        super.onVipStateChanged(isVip)
 
         // 初始化支付通道
-        vm.n(PayChannel.HUIFU_WEPAY)
+        mViewModel.selectPayChannel(PayChannel.HUIFU_WEPAY)
     }
 
-    override fun l(view: View, savedInstanceState: Bundle?) {
-        super.l(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         StatusBarStyler.with(requireActivity()).run {
             barParams.run {
                 fitsSystemWindows = false
@@ -72,9 +71,9 @@ class Tab1VipFragment(private val onCloseListener: (() -> Unit)? = null) : AhzyV
             // model.
             lifecycleOwner = this@Tab1VipFragment
             page = this@Tab1VipFragment
-            vm = this@Tab1VipFragment.vm
+            vm = this@Tab1VipFragment.mViewModel
 
-            setOnSingleClickListener(ivClose) {
+            ivClose.setOnSingleClickListener {
                 onCloseListener?.invoke()
             }
 
@@ -82,11 +81,11 @@ class Tab1VipFragment(private val onCloseListener: (() -> Unit)? = null) : AhzyV
             // this instance.
             if (countdownJob == null) {
                 countdownJob = launch {
-                    CountDownCoroutine(3600, this@Tab1VipFragment, this@run)
+                    CountDownCoroutine(3600, this@Tab1VipFragment, this@run)(this)
                 }
             }
         }
     }
 
-    override fun k(): Boolean = false
+    override fun isLoadMoreEnabled(): Boolean = false
 }

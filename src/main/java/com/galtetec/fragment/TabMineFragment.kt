@@ -8,7 +8,7 @@ import com.welsalia.common.module.web.WebPageFragment
 import com.gartelix.galtetec.databinding.FragmentMineBinding
 import com.gartelix.galtetec.utils.AdHelper
 import com.gartelix.galtetec.vm.TabMineVm
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TabMineFragment : AhzyMineFragment<FragmentMineBinding, TabMineVm>() {
 

@@ -12,11 +12,11 @@ import com.gartelix.galtetec.R
 import com.gartelix.galtetec.databinding.FragmentVipBinding
 import com.gartelix.galtetec.dialog.PayChannelDialogHelper
 import com.gartelix.galtetec.dialog.PayDialogConfigurer
-import com.gartelix.galtetec.utils.StatusBarHelper
+import statusbar.StatusBarHelper
 import com.gartelix.galtetec.vm.VipVm
 import com.rainy.dialog.DialogFactory
 import display.DisplayDensity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipVm>() {
     override val mViewModel: VipVm by viewModel()
@@ -24,7 +24,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipVm>() {
     override fun createTextView(): TextView = TextView(requireContext())
     override fun priceRecyclerView(): RecyclerView = mViewBinding.priceRv
     override fun statusBarColor(): Int = resources.getColor(R.color.bg_vip, null)
-    override fun canLoadMore(): Boolean = false
+    override fun isLoadMoreEnabled(): Boolean = false
 
     override fun bindingVariableId(): Int {
         return 37
@@ -51,7 +51,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipVm>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        StatusBarHelper.applyStatusBar(requireActivity())
+        StatusBarHelper.setLightMode(requireActivity())
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel

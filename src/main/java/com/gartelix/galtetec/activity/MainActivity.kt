@@ -16,7 +16,7 @@ import com.gartelix.galtetec.utils.FragmentTabAdapter
 import com.gartelix.galtetec.utils.RefreshState
 import com.gartelix.galtetec.utils.WindowUtils
 import com.gartelix.galtetec.vm.MainVm
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AhzyMainActivity() {
     private val viewModel by viewModel<MainVm>()
@@ -26,7 +26,7 @@ class MainActivity : AhzyMainActivity() {
 
     object Launcher {
         fun start(context: Context) {
-            ActivityNavigator.fromContext(context).startActivity(MainActivity::class.java, null)
+            ActivityNavigator.from(context).startActivity(MainActivity::class.java)
         }
     }
 
@@ -56,7 +56,7 @@ class MainActivity : AhzyMainActivity() {
             this,
             supportFragmentManager,
             (mViewBinding as ActivityMainBinding).tabhost,
-            getColor(R.color.icon_gray_4E5057)
+            5
         )
 
         fragmentTabAdapter.mOnTabChangeListener = TabChangeListener(this)
@@ -68,19 +68,19 @@ class MainActivity : AhzyMainActivity() {
         val tabCount = fragmentTabAdapter.getFragmentClasses().size
         // Both resource arrays must hold at least tabCount entries, or indexing throws.
         for (index in 0 until tabCount) {
-            var view: View? = if (fragmentTabAdapter.getTabTextRes() != null) {
-                fragmentTabAdapter.createTabView(fragmentTabAdapter.getTabTextRes()!![index], null)
+            var view: View? = if (fragmentTabAdapter.getTitleIds() != null) {
+                fragmentTabAdapter.createTabView(fragmentTabAdapter.getTitleIds()!![index], null)
             } else {
                 null
             }
             // An icon replaces a text-only indicator, and text with icon replaces both, so the
             // richest available indicator wins.
-            if (fragmentTabAdapter.getTabIconRes() != null) {
-                view = fragmentTabAdapter.createTabView(null, fragmentTabAdapter.getTabIconRes()!![index])
+            if (fragmentTabAdapter.getIconIds() != null) {
+                view = fragmentTabAdapter.createTabView(null, fragmentTabAdapter.getIconIds()!![index])
             }
-            if (fragmentTabAdapter.getTabTextRes() != null && fragmentTabAdapter.getTabIconRes() != null) {
-                val iconRes = fragmentTabAdapter.getTabIconRes()!![index]
-                view = fragmentTabAdapter.createTabView(fragmentTabAdapter.getTabTextRes()!![index], iconRes)
+            if (fragmentTabAdapter.getTitleIds() != null && fragmentTabAdapter.getIconIds() != null) {
+                val iconRes = fragmentTabAdapter.getIconIds()!![index]
+                view = fragmentTabAdapter.createTabView(fragmentTabAdapter.getTitleIds()!![index], iconRes)
             }
 
             // The tab tag is the index as text, so restored fragments are looked up by position.
@@ -112,8 +112,8 @@ class MainActivity : AhzyMainActivity() {
         tabHost.currentTab = currentIndex
         // With no selected-icon set, the plain icons are tinted; otherwise the selected tab
         // switches to its selected icon.
-        if (fragmentTabAdapter.getTabSelectedIconRes().isNullOrEmpty()) {
-            if (!fragmentTabAdapter.getTabIconRes().isNullOrEmpty()) {
+        if (fragmentTabAdapter.getSelectedIconIds().isNullOrEmpty()) {
+            if (!fragmentTabAdapter.getIconIds().isNullOrEmpty()) {
                 fragmentTabAdapter.tintTabIcon(currentIndex, true)
             }
         } else {
@@ -132,7 +132,7 @@ class MainActivity : AhzyMainActivity() {
     /**
      * Returns the view model that Koin injects.
      */
-    override fun provideViewModel(): BaseViewModel {
+    override val mViewModel: BaseViewModel get() {
         return viewModel
     }
 }

@@ -32,7 +32,7 @@ class SplashActivity : AhzySplashActivity() {
         super.onCreate(savedInstanceState)
         StatusBarHelper.translucent(this)
         StatusBarHelper.setLightMode(this)
-        val progress = findViewById<SeekBar>(R.id.seekBar)
+        val progress = findViewById<SeekBar>(R.id.seekBar)!!
         // The seek bar mirrors the splash progress, and observing with this activity ties updates
         // to its lifecycle.
         progressLiveData.observe(this) {

@@ -215,7 +215,7 @@ class FragmentMineBindingImpl private constructor(
         override fun onClick(view: View) {
             // This throws if the listener was never given a page.
             val page = value!!
-            ActivityNavigator.startFragment(ActivityNavigator.Factory.of(page), ContactUsFragment::class.java)
+            ActivityNavigator.from(page.requireContext()).startFragment(ContactUsFragment::class.java)
             // Tracking runs after navigation, so a click whose navigation throws is not recorded.
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -225,7 +225,7 @@ class FragmentMineBindingImpl private constructor(
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             val page = value!!
-            ActivityNavigator.startFragment(ActivityNavigator.Factory.of(page), FeedbackFragment::class.java)
+            ActivityNavigator.from(page.requireContext()).startFragment(FeedbackFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
@@ -258,9 +258,9 @@ class FragmentMineBindingImpl private constructor(
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             val page = value!!
-            ClickEventLogger.log(view, "\u68c0\u67e5\u66f4\u65b0")
+            ClickEventLogger.logClick(view, "\u68c0\u67e5\u66f4\u65b0")
             // A newer version is available: start the update flow, otherwise report that this one is current
-            if ((page.getViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {
+            if ((page.mViewModel as AhzyMineViewModel).hasNewVersion.value == true) {
                 // CheckUpdateCoroutine is launched on the page, so it is tied to the page's scope.
                 page.launch(block = CheckUpdateCoroutine(page, null))
             } else {

@@ -18,7 +18,7 @@ class FragmentTabAdapter constructor(
     private val tabCount: Int
 ) : BaseFragmentTabAdapter(mTabHost, manager, mContext) {
 
-    private val contentLayoutId: Int = R.id.content_layout
+    override val containerId: Int = R.id.content_layout
 
     // 以下列表按标签顺序一一对应
     private val titleIds: MutableList<Int> = mutableListOf(

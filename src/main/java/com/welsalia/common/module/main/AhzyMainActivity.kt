@@ -16,6 +16,8 @@ abstract class AhzyMainActivity : AppCompatActivity() {
 
     open fun initView(savedInstanceState: Bundle?) {}
 
+    fun runAction(action: () -> Unit) = action()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewBinding = DataBindingUtil.inflate(layoutInflater, resources.getIdentifier("activity_main", "layout", packageName), null, false)
