@@ -24,8 +24,8 @@ class IdentityScanClick(private val fragment: InvoiceIdentityResultFragment) : F
             fragment.launch {
                 delay(500L)
                 val message = "识别中"
-                fragment.showStatus(message)
-                val phone = (fragment.getBinding() as FragmentInvoiceIdentityResultBinding).ivInvoice
+                fragment.showLoading(message)
+                val phone = (fragment.mViewBinding as FragmentInvoiceIdentityResultBinding).ivInvoice
                 val context = phone.getContext()
                 // Skip the preview while the hosting activity is finishing
                 if (!(context is Activity && context.isFinishing())) {
@@ -34,6 +34,7 @@ class IdentityScanClick(private val fragment: InvoiceIdentityResultFragment) : F
                     requestManager.asDrawable().load(path).into(phone)
                 }
                 val phone2 = BitmapFactory.decodeFile(path)
+                if (phone2 == null) { fragment.dismissLoading(); ToastHelper.show(fragment, "图片解析错误"); return@launch }
                 // Scales to a fixed width of 1280 and keeps the aspect ratio. For example,
                 // 2560x1920 gives a scale of 0.5 and a size of 1280x960.
                 val offset = 1280
@@ -62,22 +63,22 @@ class IdentityScanClick(private val fragment: InvoiceIdentityResultFragment) : F
                     // value sends nothing.
                     when (fragment.identifyType) {
                         1 -> {
-                            val viewModel = fragment.getViewModel()
+                            val viewModel = fragment.mViewModel
                             val identityResultCallback = IdentityResultCallback(fragment)
                             viewModel.invoiceIdentify1(phone4, identityResultCallback)
                         }
                         2 -> {
-                            val model = fragment.getViewModel()
+                            val model = fragment.mViewModel
                             val trainTicketResultCallback = TrainTicketResultCallback(fragment)
                             model.invoiceIdentify2(phone4, trainTicketResultCallback)
                         }
                         3 -> {
-                            val model2 = fragment.getViewModel()
+                            val model2 = fragment.mViewModel
                             val invoiceCodeResultCallback = InvoiceCodeResultCallback(fragment)
                             model2.invoiceIdentify3(phone4, invoiceCodeResultCallback)
                         }
                         4 -> {
-                            val model3 = fragment.getViewModel()
+                            val model3 = fragment.mViewModel
                             val taxiResultCallback = TaxiResultCallback(fragment)
                             model3.invoiceIdentify4(phone4, taxiResultCallback)
                         }

@@ -2,7 +2,7 @@ package com.galtetec.fragment
 
 import com.gartelix.galtetec.data.EscBodyData
 
-import toast.show
+import toast.ToastHelper
 
 class InvoiceCodeResultCallback(private val fragment: InvoiceIdentityResultFragment) : (EscBodyData?) -> Unit {
   override fun invoke(result: EscBodyData?) {
@@ -21,7 +21,7 @@ class InvoiceCodeResultCallback(private val fragment: InvoiceIdentityResultFragm
           "车价合计：${result.total_amount}"
         )
       } else {
-        show("识别失败")
+        ToastHelper.show(this, "识别失败")
       }
     }
   }

@@ -7,6 +7,6 @@ class InvoiceScanClick(private val fragment: Tab1Fragment) : Function1<View, Uni
     override fun invoke(it: View) {
         // requireActivity throws once detached, so scanning starts only while attached.
         val activity = fragment.requireActivity()
-        InvoiceScanner.start(activity, InvoiceScanCallback(fragment))
+        InvoiceScanner.scan(activity, InvoiceScanCallback(fragment))
     }
 }

@@ -13,11 +13,11 @@ class OnPermissionResultLambda(
         if (!fragment.isAdded) return
         if (isPermissionGetSuccess) {
             val context = fragment.requireContext()
-            val navigator = ActivityNavigator.create(context)
-            navigator.putExtra("intent_invoice_type", invoiceType)
-            ActivityNavigator.startFragment(navigator, InvoiceIdentityResultFragment::class.java)
+            val navigator = ActivityNavigator.from(context)
+            navigator.put("intent_invoice_type", invoiceType)
+            navigator.startFragment(InvoiceIdentityResultFragment::class.java)
         } else {
-            val root = fragment.getBinding().root
+            val root = fragment.mViewBinding.root
             // On denial, the prompt is queued on the root view's UI thread.
             root.post(ShowPromptRunnable(fragment))
         }

@@ -1,6 +1,6 @@
 package com.galtetec.fragment
 
-import util.ToastHelper
+import toast.ToastHelper
 
 class PathReadyCallback(private val fragment: Tab1Fragment) : (String) -> Unit {
     /**
@@ -12,16 +12,16 @@ class PathReadyCallback(private val fragment: Tab1Fragment) : (String) -> Unit {
         // below are UI-safe.
         fragment.mViewBinding.tvPic.postDelayed({
             fragment.showLoading("识别中...")
-            fragment.viewModel.launch {
-                fragment.viewModel.recognize(0, path)
+            fragment.mViewModel.launch {
+                fragment.mViewModel.recognize(0, path)
             }.onSuccess {
                 // Both outcomes hide the loading first, so the indicator is cleared whether
                 // recognition succeeds or fails.
-                fragment.hideLoading()
-                fragment.saveInvoiceResult(it, path)
+                fragment.dismissLoading()
+                Tab1Fragment.saveInvoiceResult(fragment, it, path)
             }.onError {
-                fragment.hideLoading()
-                ToastHelper.showToast(fragment, "识别失败")
+                fragment.dismissLoading()
+                ToastHelper.show(fragment, "识别失败")
             }
         }, 300)
     }

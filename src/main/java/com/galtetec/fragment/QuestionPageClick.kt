@@ -6,8 +6,8 @@ import com.welsalia.base.util.ActivityNavigator
 class QuestionPageClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // requireContext throws if the fragment is detached when tapped.
-        ActivityNavigator.start(
-            ActivityNavigator.Resolver.resolve(fragment.requireContext()),
+        ActivityNavigator.from(
+            fragment.requireContext()).startFragment(
             QuestionFragment::class.java
         )
     }

@@ -1,23 +1,23 @@
 package com.galtetec.fragment
 
-import toast.show
+import toast.ToastHelper
 
 class StartRecognitionAction(private val fragment: Tab1Fragment, private val path: String) : (Number) -> Unit {
   override fun invoke(p1: Number) {
     fragment.apply {
       val which = p1.toInt()
       showLoading("识别中...")
-      val coroutine = viewModel.c {
+      val coroutine = mViewModel.launch {
         // The picked index is zero-based and k receives it plus one, so choice 0 is passed as 1.
-        viewModel.k(which + 1, path)
+        mViewModel.recognize(which + 1, path)
       }
-      coroutine.e {
+      coroutine.onSuccess {
         dismissLoading()
-        saveInvoiceResult(it, path)
+        Tab1Fragment.saveInvoiceResult(this@apply, it, path)
       }
-      coroutine.c {
+      coroutine.onError {
         dismissLoading()
-        show("识别失败")
+        ToastHelper.show(this@apply, "识别失败")
       }
     }
   }

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TabHost
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
@@ -16,7 +17,6 @@ import com.welsalia.common.topon.m_2
 import com.google.gson.Gson
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.activity.CompressPdfActivity
-import com.gartelix.galtetec.activity.HomeActivity
 import com.gartelix.galtetec.activity.MainActivity
 import com.gartelix.galtetec.activity.QuestionPageActivity
 import com.gartelix.galtetec.base.MyBaseVmFragment
@@ -32,7 +32,7 @@ import com.gartelix.galtetec.utils.setOnSingleClickListener
 import com.gartelix.galtetec.vm.Tab1Vm
 import java.text.SimpleDateFormat
 import java.util.Date
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastHelper
 
 class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
@@ -87,7 +87,7 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
                     // Items before the issue-date item set today as the date; once a non-empty
                     // issue date is found, later items leave it alone.
                     if (item.key == "vat_invoice_issue_date" && item.value != "") {
-                        invoice.time = parseChineseDate(item.value)
+                        invoice.time = item.value.parseChineseDate()
                         invoice.invoiceDate = item.value
                         issueDateFound = true
                     } else if (!issueDateFound) {
@@ -125,7 +125,7 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
                 RecentInvoiceRepository.restore(requireContext(), invoice)
 
                 // 跳转到发票详情页
-                ToastHelper.showToast(this, "识别成功")
+                ToastHelper.show(this, "识别成功")
 
                 InvoiceDetailsFragment.start(requireContext(), invoice)
 
@@ -140,7 +140,7 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
         ) {
 
             fragment.run {
-                fun showAd(onResult: () -> Unit) {
+                fun showAd(onResult: (Boolean) -> Unit) {
                     // The context is cast to FragmentActivity, so this must run while the fragment
                     // is attached to one.
                     val activity = requireContext()
@@ -153,15 +153,13 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
                     )
                 }
 
-                showAd {
-                    // Both branches open the PDF picker, because nextPage gets no fragment name
-                    // and falls to its default branch.
+                showAd { rewarded ->
+                    // 0 opens the PDF picker; a type hands the reward result on to identify by
+                    // that type.
                     if (permissionCode == 0) {
                         nextPage(DEFAULT_POSITION)
                     } else {
-                        nextPage(
-                            permissionCode
-                        )
+                        OnPermissionResultLambda(this, permissionCode)(rewarded)
                     }
 
                 }
@@ -171,7 +169,7 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
     }
 
 
-    override fun q() = vm
+    override val mViewModel get() = vm
 
     /**
      * Registered as a property initializer so it exists before the fragment starts, as the
@@ -196,10 +194,10 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
                             startActivity(intent)
                         }
                     } else {
-                        ToastHelper.showToast(this, "请选择PDF文件")
+                        ToastHelper.show(this, "请选择PDF文件")
                     }
                 } else {
-                    ToastHelper.showToast(this, "未选择文件")
+                    ToastHelper.show(this, "未选择文件")
                 }
             }
         }
@@ -209,43 +207,43 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
      * Needs API 29 because it uses startActivityLauncher.
      */
     @RequiresApi(Build.VERSION_CODES.Q)
-    override fun l(view: View, savedInstanceState: Bundle?) {
-        super.l(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         AdHelper.loadNativeAd(
             requireContext(), mViewBinding.nativeAdView, "native_tab"
         )
         mViewBinding.run {
-            setOnSingleClickListener(ivVerify) {
+            ivVerify.setOnSingleClickListener {
                 // 一键核验
                 nextPage(0, "verify")
             }
 
             // 问题点击
-            setOnSingleClickListener(ivQuestion) {
+            ivQuestion.setOnSingleClickListener {
                 nextPage(0, "question")
             }
 
             // 发票列表点击
-            setOnSingleClickListener(tvInvoiceList) {
+            tvInvoiceList.setOnSingleClickListener {
                 // Outside HomeActivity the tap does nothing.
-                val homeActivity = activity as? HomeActivity ?: return@setOnSingleClickListener
-                homeActivity.navigateToPosition(3)
+                val homeActivity = activity as? MainActivity ?: return@setOnSingleClickListener
+                homeActivity.findViewById<TabHost>(R.id.tabhost)!!.currentTab = 3
 
             }
 
-            setOnSingleClickListener(tvQuestionGuide) {
+            tvQuestionGuide.setOnSingleClickListener {
                 startActivity(Intent(requireContext(), QuestionPageActivity::class.java))
             }
 
             // Also called in onResume; this call fills the list as soon as the view exists.
             refreshRecentInvoices()
 
-            setOnSingleClickListener(tvPdf) {
+            tvPdf.setOnSingleClickListener {
                 nextPage(DEFAULT_POSITION)
             }
 
 
-            setOnSingleClickListener(tvPic) {
+            tvPic.setOnSingleClickListener {
                 val intent = Intent(activity, MainActivity::class.java)
                 intent.putExtra("fragment_index", 0)
                 startActivity(intent)
@@ -254,21 +252,28 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
 
 
 
-            setOnSingleClickListener(tvInvoiceIdentify1) {
+            tvInvoiceIdentify1.setOnSingleClickListener {
                 nextPage(1)
             }
 
-            setOnSingleClickListener(tvInvoiceIdentify2) {
+            tvInvoiceIdentify2.setOnSingleClickListener {
                 nextPage(2)
             }
 
-            setOnSingleClickListener(tvInvoiceIdentify3) {
+            tvInvoiceIdentify3.setOnSingleClickListener {
                 nextPage(3)
             }
 
-            setOnSingleClickListener(tvInvoiceIdentify4) {
+            tvInvoiceIdentify4.setOnSingleClickListener {
                 showRewardVerifyAd(this@Tab1Fragment, 0)
             }
+
+            // Long presses: picture recognition, and identify by type
+            tvPic.setOnLongClickListener { InvoiceScanClick(this@Tab1Fragment)(it); true }
+            tvInvoiceIdentify1.setOnLongClickListener { TypeOneClick(this@Tab1Fragment)(it); true }
+            tvInvoiceIdentify2.setOnLongClickListener { TypeTwoClick(this@Tab1Fragment)(it); true }
+            tvInvoiceIdentify3.setOnLongClickListener { TypeThreeClick(this@Tab1Fragment)(it); true }
+            tvInvoiceIdentify4.setOnLongClickListener { Tab1SwitchToPageFourClick(this@Tab1Fragment)(it); true }
 
             if ("proTtest" == "oppo") {
                 mViewBinding.tvInvoiceList.visibility = View.VISIBLE
@@ -329,17 +334,18 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
         )
         // All rows are hidden first so that a shorter list leaves no stale rows visible.
         recentViews.forEach { it.isVisible = false }
+        mViewBinding.emptyContainer.isVisible = recentInvoices.isEmpty()
         // zip stops at the shorter list: at most three invoices are shown, and none when the list
         // is empty.
         recentViews.zip(recentInvoices).forEach { (view, invoice) ->
             view.isVisible = true
-            view.findViewById<TextView>(R.id.tvSeller).text = invoice.sellerName.orEmpty()
-            view.findViewById<TextView>(R.id.tvDate).text = invoice.invoiceDate.orEmpty()
-            view.findViewById<TextView>(R.id.tvCode).text = invoice.invoiceCode.orEmpty()
-            view.findViewById<TextView>(R.id.tvNum).text = invoice.invoiceNum.orEmpty()
-            view.findViewById<TextView>(R.id.tvInvoiceDate).text = invoice.invoiceDate.orEmpty()
-            view.findViewById<TextView>(R.id.tvAmount).text = invoice.amountInFiguers.orEmpty()
-            setOnSingleClickListener(view) {
+            view.findViewById<TextView>(R.id.tvSeller)!!.text = invoice.sellerName.orEmpty()
+            view.findViewById<TextView>(R.id.tvDate)!!.text = invoice.invoiceDate.orEmpty()
+            view.findViewById<TextView>(R.id.tvCode)!!.text = invoice.invoiceCode.orEmpty()
+            view.findViewById<TextView>(R.id.tvNum)!!.text = invoice.invoiceNum.orEmpty()
+            view.findViewById<TextView>(R.id.tvInvoiceDate)!!.text = invoice.invoiceDate.orEmpty()
+            view.findViewById<TextView>(R.id.tvAmount)!!.text = invoice.amountInFiguers.orEmpty()
+            view.setOnSingleClickListener {
                 InvoiceDetailsFragment.start(requireContext(), invoice)
             }
         }

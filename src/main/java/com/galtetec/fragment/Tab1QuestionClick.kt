@@ -7,7 +7,7 @@ class Tab1QuestionClick(private val fragment: Tab1Fragment) : Function1<View, Un
     override fun invoke(view: View) {
         val context = fragment.requireContext()
         // Resolves the fragment's context to an activity before navigating to the question screen.
-        val activity = ActivityNavigator.contextResolver.resolve(context)
-        ActivityNavigator.navigate(activity, QuestionFragment::class.java)
+        val activity = ActivityNavigator.from(context)
+        activity.startFragment(QuestionFragment::class.java)
     }
 }

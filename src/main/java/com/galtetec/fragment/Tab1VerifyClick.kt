@@ -7,7 +7,7 @@ class Tab1VerifyClick(private val fragment: Tab1Fragment) : Function1<View, Unit
     override fun invoke(view: View) {
         val context = fragment.requireContext()
         // Resolves the fragment's context to an activity before navigating to the verify screen.
-        val activity = ActivityNavigator.contextResolver.resolve(context)
-        ActivityNavigator.navigate(activity, InvoiceVerifyFragment::class.java)
+        val activity = ActivityNavigator.from(context)
+        activity.startFragment(InvoiceVerifyFragment::class.java)
     }
 }

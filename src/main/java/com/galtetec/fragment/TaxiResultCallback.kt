@@ -2,7 +2,7 @@ package com.galtetec.fragment
 
 import com.gartelix.galtetec.data.CzcBodyData
 
-import toast.show
+import toast.ToastHelper
 
 class TaxiResultCallback(private val fragment: InvoiceIdentityResultFragment) : (CzcBodyData?) -> Unit {
   override fun invoke(result: CzcBodyData?) {
@@ -21,7 +21,7 @@ class TaxiResultCallback(private val fragment: InvoiceIdentityResultFragment) : 
           "总价：${result.total_fee}"
         )
       } else {
-        show("识别失败")
+        ToastHelper.show(this, "识别失败")
       }
     }
   }

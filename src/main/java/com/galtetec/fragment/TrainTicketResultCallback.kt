@@ -2,7 +2,7 @@ package com.galtetec.fragment
 
 import com.gartelix.galtetec.data.HcBodyData
 
-import toast.show
+import toast.ToastHelper
 
 class TrainTicketResultCallback(private val fragment: InvoiceIdentityResultFragment) : (HcBodyData?) -> Unit {
   override fun invoke(result: HcBodyData?) {
@@ -21,7 +21,7 @@ class TrainTicketResultCallback(private val fragment: InvoiceIdentityResultFragm
           "乘客姓名：${result.name}"
         )
       } else {
-        show("识别失败")
+        ToastHelper.show(this, "识别失败")
       }
     }
   }

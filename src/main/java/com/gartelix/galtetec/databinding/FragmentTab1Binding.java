@@ -26,6 +26,7 @@ public final class FragmentTab1Binding implements ViewBinding {
     public final ItemRecentInvoiceFakeBinding recentInvoice1;
     public final ItemRecentInvoiceFakeBinding recentInvoice2;
     public final ItemRecentInvoiceFakeBinding recentInvoice3;
+    public final View emptyContainer;
     public final FrameLayout nativeAdView;
 
     private FragmentTab1Binding(View root) {
@@ -43,6 +44,7 @@ public final class FragmentTab1Binding implements ViewBinding {
         recentInvoice1 = ItemRecentInvoiceFakeBinding.bind(root.findViewById(R.id.recentInvoice1));
         recentInvoice2 = ItemRecentInvoiceFakeBinding.bind(root.findViewById(R.id.recentInvoice2));
         recentInvoice3 = ItemRecentInvoiceFakeBinding.bind(root.findViewById(R.id.recentInvoice3));
+        emptyContainer = root.findViewById(R.id.emptyContainer);
         nativeAdView = root.findViewById(R.id.nativeAdView);
     }
 

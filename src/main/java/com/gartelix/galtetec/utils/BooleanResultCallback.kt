@@ -1,10 +1,8 @@
 package com.gartelix.galtetec.utils
 
-import com.galtetec.fragment.OnPermissionResultLambda
-import kotlin.jvm.functions.Function2
 
 class BooleanResultCallback(
-    private val successAction: OnPermissionResultLambda?
+    private val successAction: ((Boolean) -> Unit)?
 ) : Function2<Number, Boolean, Unit> {
     /**
      * The number argument is dropped; a null action makes this a no-op.
