@@ -8,13 +8,13 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
         // Any value of a other than 0 or 1 falls through to the panel call with 0.
         when (a) {
             0 -> {
-                (b as ComponentActivity).invalidateMenu()
+                (b as ComponentActivity).invalidateOptionsMenu()
             }
             1 -> {
-                ContentLoadingProgressBar.d(b as ContentLoadingProgressBar)
+                (b as ContentLoadingProgressBar).show()
             }
             else -> {
-                (b as com.sothree.slidinguppanel.a_2).o(0)
+                (b as com.sothree.slidinguppanel.ViewDragHelper).abort()
             }
         }
     }

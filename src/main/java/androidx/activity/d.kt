@@ -1,6 +1,7 @@
 package androidx.activity
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.Surface
 import androidx.camera.core.SafeCloseImageReaderProxy
 import androidx.core.app.ActivityCompat
@@ -13,7 +14,7 @@ class d(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
         // expects b to be a Function0.
         when (a) {
             0 -> {
-                ComponentDialog.a(b as ComponentDialog)
+                (b as Dialog).onBackPressed()
             }
             1 -> {
                 (b as SafeCloseImageReaderProxy).safeClose()
@@ -22,10 +23,10 @@ class d(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 (b as Surface).release()
             }
             3 -> {
-                ActivityCompat.a(b as Activity)
+                ActivityCompat.recreate(b as Activity)
             }
             4 -> {
-                ContentLoadingProgressBar.c(b as ContentLoadingProgressBar)
+                (b as ContentLoadingProgressBar).hide()
             }
             else -> {
                 (b as kotlin.jvm.functions.Function0<kotlin.Unit>).invoke()

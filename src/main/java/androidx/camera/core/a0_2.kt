@@ -19,7 +19,7 @@ class a0_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             1 -> {
                 val fragment = b as InvoiceVerifyFragment
                 val context = fragment.requireContext()
-                AdHelper.showInterstitialAd(context, "inter_invoice_verify", null)
+                AdHelper.showAdThen(context, "inter_invoice_verify", null)
             }
             else -> {
                 (b as InputConfirmPopupView).let {

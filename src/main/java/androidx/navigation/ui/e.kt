@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.list.ListItemClickListener
+import com.welsalia.base.arch.list.AdapterItemClickListener
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.module.main.MainActivityAction
@@ -43,12 +43,12 @@ class e(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Vi
                 // tracked but no item is read.
                 if (baseViewHolder.bindingAdapterPosition == -1) SensorsDataAutoTrackHelper.trackViewOnClick(view) else {
                     var basePosition: Int = baseViewHolder.bindingAdapterPosition - 0
-                    baseQuickAdapter.k(baseViewHolder.itemViewType)
-                    val data = baseQuickAdapter.d_3
+                    val binder = baseQuickAdapter.getItemBinder(baseViewHolder.itemViewType)
+                    val data = baseQuickAdapter.data
                     // getOrNull guards an index past the end of the list, so a stale position only
                     // records the click.
                     if (data.getOrNull(basePosition) == null) SensorsDataAutoTrackHelper.trackViewOnClick(view) else {
-                        data[basePosition]
+                        binder.onClick(baseViewHolder, view, data[basePosition], basePosition)
                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     }
                 }
@@ -60,17 +60,17 @@ class e(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Vi
                 // is still tracked.
                 if (viewHolder.bindingAdapterPosition == -1) SensorsDataAutoTrackHelper.trackViewOnClick(view) else {
                     val basePosition: Int = viewHolder.bindingAdapterPosition
-                    baseQuickAdapter.d_3?.let {
-                        val fragment = (it as ListItemClickListener)
+                    baseQuickAdapter.getOnItemClickListener()?.let {
+                        val fragment = (it as AdapterItemClickListener)
                         val invoiceListFragment = fragment.host as InvoiceListFragment
                         val invoiceListAdapter = fragment.adapter as InvoiceListAdapter
                         val context = invoiceListFragment.requireContext()
                         // The item's creation time is passed under "intent_create_time" to the
                         // detail fragment being started.
-                        val createTime = (invoiceListAdapter.c[basePosition] as InvoiceData).createTime
-                        val navigator = ActivityNavigator.ContextResolver.create(context)
-                        navigator.putExtra("intent_create_time", createTime)
-                        ActivityNavigator.startFragment(navigator, InvoiceDetailFragment::class.java)
+                        val createTime = (invoiceListAdapter.items[basePosition] as InvoiceData).createTime
+                        val navigator = ActivityNavigator.from(context)
+                        navigator.put("intent_create_time", createTime)
+                        navigator.startFragment(InvoiceDetailFragment::class.java)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
@@ -83,8 +83,8 @@ class e(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Vi
             else -> {
                 val popup = c as OnClickSwitchPopup
                 (b as RelationGraphFragment).apply {
-                    (getBinding() as FragmentRelationGraphBinding).graphIv.setImageResource(R.mipmap.dad_graph)
-                    (getBinding() as FragmentRelationGraphBinding).graphTv.setText(getString(R.string.dad_graph))
+                    (mViewBinding as FragmentRelationGraphBinding).graphIv.setImageResource(R.mipmap.dad_graph)
+                    (mViewBinding as FragmentRelationGraphBinding).graphTv.setText(getString(R.string.dad_graph))
                 }
                 // The graph image and its label are both switched to the dad graph before
                 // popup.b() runs.

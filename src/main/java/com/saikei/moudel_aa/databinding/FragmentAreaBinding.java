@@ -6,12 +6,15 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import androidx.viewbinding.ViewBinding;
 import com.saikei.moudel_aa.R;
 
 /** The view binding of layout/fragment_area: its root and a field per view id. */
 public final class FragmentAreaBinding implements ViewBinding {
     private final LinearLayout rootView;
+    public final Spinner unitSpinner1;
+    public final Spinner unitSpinner2;
     public final EditText inputText1;
     public final EditText inputText2;
     public final Button sevenButton;
@@ -30,6 +33,8 @@ public final class FragmentAreaBinding implements ViewBinding {
 
     private FragmentAreaBinding(View root) {
         rootView = (LinearLayout) root;
+        unitSpinner1 = root.findViewById(R.id.unitSpinner1);
+        unitSpinner2 = root.findViewById(R.id.unitSpinner2);
         inputText1 = root.findViewById(R.id.inputText1);
         inputText2 = root.findViewById(R.id.inputText2);
         sevenButton = root.findViewById(R.id.sevenButton);

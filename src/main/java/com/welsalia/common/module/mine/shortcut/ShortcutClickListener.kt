@@ -8,7 +8,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.View
 import android.widget.Button
-import androidx.appcompat.widget.t_2
+import android.os.VibrationEffect
 import androidx.lifecycle.lifecycleScope
 import com.dalviren.opencalculator.CalculatorFragment
 import com.dalviren.opencalculator.EqualsClickCoroutine
@@ -48,7 +48,7 @@ class ShortcutClickListener(
                 // Vibration runs before any button action, including the mute toggles. So toggling
                 // vibration still vibrates by the old setting. A null value counts as muted here,
                 // while a null soundMuted counts as unmuted below.
-                if (viewModel.vibrationMuted.value == false) {
+                if (mViewModel.vibrationMuted.value == false) {
                     val vibrator: Vibrator
                     val context = requireContext()
                     vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -61,7 +61,7 @@ class ShortcutClickListener(
                     // Trigger vibration based on Android version
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (vibrator.hasVibrator()) {
-                            val vibrationEffect = t_2.b()
+                            val vibrationEffect = VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE)
                             vibrator.vibrate(vibrationEffect)
                         }
                     } else {
@@ -77,15 +77,15 @@ class ShortcutClickListener(
 
                 when (v.id) {
                     R.id.right_icon1 -> {
-                        LiveDataUtils.toggle(viewModel.soundMuted)
+                        LiveDataUtils.toggle(mViewModel.soundMuted)
                     }
 
                     R.id.right_icon2 -> {
-                        LiveDataUtils.toggle(viewModel.vibrationMuted)
+                        LiveDataUtils.toggle(mViewModel.vibrationMuted)
                     }
 
                     R.id.clearButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("clear.mp3")
                         }
                         onEditKeyClicked(v)
@@ -94,7 +94,7 @@ class ShortcutClickListener(
                     }
 
                     R.id.backspaceButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("shanchu.mp3")
                         }
                         onEditKeyClicked(v)
@@ -168,112 +168,112 @@ class ShortcutClickListener(
                     }
 
                     R.id.subtractButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("jian.mp3")
                         }
                         addOperator(v, "-")
                     }
 
                     R.id.remainderButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("quyu.mps")
                         }
                         addOperator(v, "%")
                     }
 
                     R.id.divideButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("chu.mp3")
                         }
                         addOperator(v, "÷")
                     }
 
                     R.id.multiplyButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("cheng.mp3")
                         }
                         addOperator(v, "×")
                     }
 
                     R.id.sevenButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("7.mp3")
                         }
                         addDigit(v)
                     }
 
                     R.id.eightButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("8.mp3")
                         }
                         addDigit(v)
                     }
 
                     R.id.nineButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("9.mp3")
                         }
                         addDigit(v)
                     }
 
                     R.id.fourButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("4.mp3")
                         }
                         addDigit(v)
                     }
 
                     R.id.fiveButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("5.mp3")
                         }
                         addDigit(v)
                     }
 
                     R.id.sixButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("6.mp3")
                         }
                         addDigit(v)
                     }
 
                     R.id.addButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("jia.mp3")
                         }
                         addOperator(v, "+")
                     }
 
                     R.id.oneButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("1.mp3")
                         }
                         addDigit(v)
                     }
 
                     R.id.twoButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("2.mp3")
                         }
                         addDigit(v)
                     }
 
                     R.id.threeButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("3.mp3")
                         }
                         addDigit(v)
                     }
 
                     R.id.zeroButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("0.mp3")
                         }
                         addDigit(v)
                     }
 
                     R.id.pointButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("dian.mp3")
                         }
                         addDecimalPoint(
@@ -283,7 +283,7 @@ class ShortcutClickListener(
                     }
 
                     R.id.equalsButton -> {
-                        if (viewModel.soundMuted.value != true) {
+                        if (mViewModel.soundMuted.value != true) {
                             soundPlayer?.play("dengyu.mp3")
                         }
                         // Evaluation runs on Dispatchers.Default, not the main thread. It runs in

@@ -1,0 +1,79 @@
+package com.welsalia.common.module.mine.shortcut
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.dalviren.opencalculator.CalculatorFragment
+import com.saikei.moudel_aa.module.calc.area.AreaFragment
+import com.welsalia.base.util.ActivityNavigator
+import com.welsalia.base.util.ContainerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShortcutClickListenerTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Opens a module screen as the app opens fragments: ActivityNavigator into a ContainerActivity. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <F : Fragment> open(type: Class<F>): F {
+        ActivityNavigator.from(app).startFragment(type)
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return activity.supportFragmentManager.findFragmentById(android.R.id.content) as F
+    }
+
+    @Test
+    fun calculatorKeysGroupKeepTheCaretAndEvaluate() {
+        val b = open(CalculatorFragment::class.java).mViewBinding
+        fun result(): String {
+            repeat(300) { if (b.resultDisplay.text.isEmpty()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+            return b.resultDisplay.text.toString()
+        }
+        listOf(b.oneButton, b.twoButton, b.threeButton, b.fourButton).forEach { it.performClick() }
+        assertEquals("1,234", b.input.text.toString())
+        b.input.requestFocus()
+        b.input.setSelection(5)
+        b.backspaceButton.performClick()
+        assertEquals("123" to 3, b.input.text.toString() to b.input.selectionStart)
+        b.fiveButton.performClick()
+        assertEquals("1,235" to 5, b.input.text.toString() to b.input.selectionStart)
+        b.input.setSelection(3)
+        b.backspaceButton.performClick()
+        assertEquals("135" to 1, b.input.text.toString() to b.input.selectionStart)
+        b.input.setSelection(3)
+        listOf(b.multiplyButton, b.twoButton, b.zeroButton, b.equalsButton).forEach { it.performClick() }
+        assertEquals("2,700", result())
+        listOf(b.clearButton, b.oneButton, b.divideButton, b.zeroButton, b.equalsButton).forEach { it.performClick() }
+        assertEquals("错误", result())
+    }
+
+    @Test
+    fun areaKeysConvertIntoTheOtherField() {
+        val b = open(AreaFragment::class.java).mViewBinding
+        b.inputText1.requestFocus()
+        listOf(b.oneButton, b.zeroButton).forEach { it.performClick() }
+        assertEquals("0.015", b.inputText2.text.toString())
+        b.inputText2.requestFocus()
+        b.threeButton.performClick()
+        assertEquals("10.2", b.inputText1.text.toString())
+    }
+
+    @Test
+    fun uninstallAsksToDeleteTheAppAndSwallowsAFailure() {
+        ActivityNavigator.from(app).startActivity(AhzyShortcutUninstallActivity::class.java)
+        val activity = Robolectric.buildActivity(AhzyShortcutUninstallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val button = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        shadowOf(app).checkActivities(true)
+        button.performClick()
+        shadowOf(app).checkActivities(false)
+        button.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DELETE to "package:com.gartelix.galtetec", intent.action to intent.dataString)
+    }
+}
