@@ -3,7 +3,7 @@ package com.galtetec.fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.util.e
+import com.welsalia.base.util.ActivityNavigator
 import com.gartelix.galtetec.base.MyBaseFragment
 import com.gartelix.galtetec.databinding.FragmentAddInvoiceBinding
 import com.gartelix.galtetec.utils.InvoiceStorage
@@ -29,32 +29,29 @@ class AddInvoiceFragment : MyBaseFragment<FragmentAddInvoiceBinding>() {
 
     /** 统一初始化 Launcher */
     companion object InvoiceEditLauncher {
-        /**
-         * The key must match the one read in l(), which uses the same literal string rather than
-         * this constant.
-         */
+        /** The key initView reads the createTime back by. */
         private const val KEY_CREATE_TIME = "create_time"
 
         // 编辑场景：携带 createTime 启动
-        fun startForEdit(any: Context, createTime: Long) {
-            val launcher = e.a_2.c(any)
-            launcher.c(KEY_CREATE_TIME, createTime)
-            e.b(launcher, AddInvoiceFragment::class.java)
+        fun startWithCreateTime(any: Context, createTime: Long) {
+            val launcher = ActivityNavigator.from(any)
+            launcher.put(KEY_CREATE_TIME, createTime)
+            launcher.startFragment(AddInvoiceFragment::class.java)
         }
     }
 
-    override fun l(view: View, savedInstanceState: Bundle?) {
-        super.l(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         // 1. 获取启动参数
-        createTime = arguments?.getLong("create_time") ?: 0L
+        createTime = arguments?.getLong(KEY_CREATE_TIME) ?: 0L
 
         // 2. 设置标题
-        h().tvTitle.setText(if (createTime > 0) "编辑抬头" else "添加抬头")
+        mViewBinding.tvTitle.setText(if (createTime > 0) "编辑抬头" else "添加抬头")
 
         // 3. 点击事件
-        h().ivBack.setOnSingleClickListener(AddInvoiceNavClick(this))
-        h().tvCommit.setOnSingleClickListener(SaveInvoiceClick(this))
+        mViewBinding.ivBack.setOnSingleClickListener(AddInvoiceNavClick(this))
+        mViewBinding.tvCommit.setOnSingleClickListener(SaveInvoiceClick(this))
 
 
         // 回显逻辑
@@ -69,19 +66,19 @@ class AddInvoiceFragment : MyBaseFragment<FragmentAddInvoiceBinding>() {
                 // Carried over from the stored entry; when adding, or when no match is found, it
                 // stays false.
                 isDefault = targetInvoice.isDef
-                h().etName.setText(targetInvoice.companyName)
-                h().etNum.setText(targetInvoice.invoiceNum)
-                h().etAddress.setText(targetInvoice.companyAddress)
-                h().etPhone.setText(targetInvoice.phoneNum)
-                h().etBank.setText(targetInvoice.bank)
-                h().etBankNum.setText(targetInvoice.bankNum)
+                mViewBinding.etName.setText(targetInvoice.companyName)
+                mViewBinding.etNum.setText(targetInvoice.invoiceNum)
+                mViewBinding.etAddress.setText(targetInvoice.companyAddress)
+                mViewBinding.etPhone.setText(targetInvoice.phoneNum)
+                mViewBinding.etBank.setText(targetInvoice.bank)
+                mViewBinding.etBankNum.setText(targetInvoice.bankNum)
 
             }
         }
 
         // Posted to the root view so the task runs on a later main-thread pass, after the fields
         // above are filled.
-        h().root.post(AddInvoicePostTask(this))
+        mViewBinding.root.post(AddInvoiceAdRunnable(this))
 
     }
 

@@ -7,6 +7,6 @@ import android.view.View
  */
 class AddInvoiceNavClick(private val fragment: AddInvoiceFragment) : (View) -> Unit {
   override fun invoke(p1: View) {
-    fragment.n()
+    fragment.goBack()
   }
 }

@@ -5,56 +5,57 @@ import android.view.View
 import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.BaseListViewModel
+import com.welsalia.base.arch.list.createPageAdapter
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.data.HomePageBean
 import com.gartelix.galtetec.databinding.FragmentInvoiceAlbumBinding
 import com.gartelix.galtetec.utils.AdHelper
 import com.gartelix.galtetec.utils.WindowUtils
 import com.gartelix.galtetec.vm.InvoiceAlbumVm
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InvoiceAlbumFragment : BaseListFragment() {
     private val viewModel: InvoiceAlbumVm by viewModel()
-    private val adapter = com.welsalia.base.arch.list.c.a(this, R.layout.item_home_page_bean)
+    private val adapter = createPageAdapter(R.layout.item_home_page_bean)
 
-    override fun r(): j.b_2.a_2 {
-        val layoutConfig = super.r()
-        layoutConfig.f = 2131558554
+    override fun listConfig(): BaseListFragment.ListConfig {
+        val layoutConfig = super.listConfig()
+        layoutConfig.emptyLayoutId = 2131558554
         return layoutConfig
     }
 
-    override fun k(): Boolean {
+    override fun isLoadMoreEnabled(): Boolean {
         return false
     }
 
-    override fun t() = adapter
+    override fun getAdapter() = adapter
 
-    override fun q(): InvoiceAlbumVm {
+    override val mViewModel: InvoiceAlbumVm get() {
         return viewModel
     }
 
-    override fun l(view: View, savedInstanceState: Bundle?) {
-        super.l(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         WindowUtils.setup(requireActivity())
         AdHelper.showAdThen(requireContext(), "inter_invoice_album", null)
-        (h() as FragmentInvoiceAlbumBinding).setLifecycleOwner(viewLifecycleOwner)
-        (h() as FragmentInvoiceAlbumBinding).setPage(this)
-        (h() as FragmentInvoiceAlbumBinding).setViewModel(viewModel)
+        (mViewBinding as FragmentInvoiceAlbumBinding).setLifecycleOwner(viewLifecycleOwner)
+        (mViewBinding as FragmentInvoiceAlbumBinding).setPage(this)
+        (mViewBinding as FragmentInvoiceAlbumBinding).setViewModel(viewModel)
 
-        val binding = h() as FragmentInvoiceAlbumBinding
+        val binding = mViewBinding as FragmentInvoiceAlbumBinding
         binding.baseTitle.setTitle("发票夹")
         binding.baseTitle.setTitleColor(resources.getColor(R.color.white, null))
         binding.baseTitle.setBackRes(R.drawable.ic_back)
 
-        val model: BaseListViewModel = q()
+        val model: BaseListViewModel = mViewModel
         // These fields are zeroed before the FETCH load is requested, so that load starts from
         // these values.
-        model.i = 0
-        model.k = 0
-        model.j = 0
-        model.m(LoadType.FETCH)
+        model.pageNumber = 0
+        model.pageSize = 0
+        model.totalCount = 0
+        model.state(LoadType.FETCH)
 
-        d_3?.j("")
+        topBar?.setText("")
     }
 
 
@@ -65,7 +66,7 @@ class InvoiceAlbumFragment : BaseListFragment() {
         viewModel.reloadData()
     }
 
-    override fun c(
+    override fun onItemClick(
         itemView: View, view: View, t: Any, position: Int
     ) {
         val invoice = t as HomePageBean

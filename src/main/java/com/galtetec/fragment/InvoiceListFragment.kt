@@ -8,7 +8,7 @@ import com.gartelix.galtetec.adapter.InvoiceListAdapter
 import com.gartelix.galtetec.base.MyBaseFragment
 import com.gartelix.galtetec.databinding.FragmentInvoiceListBinding
 import com.gartelix.galtetec.utils.InvoiceStorage
-import com.gartelix.galtetec.utils.showAdThen
+import com.gartelix.galtetec.utils.AdHelper
 
 class InvoiceListFragment : MyBaseFragment<FragmentInvoiceListBinding>() {
 
@@ -22,11 +22,11 @@ class InvoiceListFragment : MyBaseFragment<FragmentInvoiceListBinding>() {
 
         // Runs before the list is filled; the null argument means nothing is chained to run after
         // the ad.
-        requireContext().showAdThen("inter_invoice_list", null)
+        AdHelper.showAdThen(requireContext(), "inter_invoice_list", null)
 
-        mBinding.baseTitle.setTitle("发票抬头")
+        mViewBinding.baseTitle.setTitle("发票抬头")
 
-        mBinding.recyclerView.apply {
+        mViewBinding.recyclerView.apply {
             val adapter = InvoiceListAdapter()
             layoutManager = LinearLayoutManager(requireContext())
             // `this.adapter` is the RecyclerView property; the bare name would be the local val

@@ -7,9 +7,15 @@ import com.welsalia.base.arch.BackClickListener
 import com.welsalia.base.util.ActivityNavigator
 import com.gartelix.galtetec.base.MyBaseFragment
 import com.gartelix.galtetec.data.HomePageBean
+import com.gartelix.galtetec.data.InvoiceFolderRepository
+import com.gartelix.galtetec.data.RecentInvoiceRepository
 import com.gartelix.galtetec.databinding.FragmentRecentInvoiceDetailBinding
 
 class RecentInvoiceDetailFragment : MyBaseFragment<FragmentRecentInvoiceDetailBinding>() {
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
 
     object Launcher {
 
@@ -19,11 +25,33 @@ class RecentInvoiceDetailFragment : MyBaseFragment<FragmentRecentInvoiceDetailBi
          */
         fun start(any: Context, homePageBean: HomePageBean, deleteFromFolder:Boolean) {
             // Both keys must match the ones initView reads back from arguments.
-            val navigator = ActivityNavigator.create(any)
+            val navigator = ActivityNavigator.from(any)
             navigator.put("home_page_bean", homePageBean)
             navigator.put("delete_from_folder", deleteFromFolder)
-            ActivityNavigator.startFragment(navigator, RecentInvoiceDetailFragment::class.java)
+            navigator.startFragment(RecentInvoiceDetailFragment::class.java)
         }
+    }
+
+    /**
+     * 删除发票
+     */
+    class DeleteInvoiceAction(
+        private val bean: HomePageBean,
+        private val fragment: RecentInvoiceDetailFragment,
+        private val deleteFromFolder:Boolean
+    ) :
+        Function0<Unit> {
+        override fun invoke() {
+            // The flag chooses the store, and the invoice is removed from only that one.
+            if (deleteFromFolder){
+                InvoiceFolderRepository.delete(fragment.requireContext(),bean)
+            }else {
+                RecentInvoiceRepository.delete(fragment.requireContext(), bean)
+            }
+            // The screen closes after deleting. Both require calls throw if the fragment is detached.
+            fragment.requireActivity().finish()
+        }
+
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -32,7 +60,7 @@ class RecentInvoiceDetailFragment : MyBaseFragment<FragmentRecentInvoiceDetailBi
         // With no arguments or no flag, this falls back to false, so delete goes to the
         // recent-invoice store.
         val deleteFromFolder:Boolean = arguments?.getBoolean("delete_from_folder") ?: false
-        binding.run {
+        mViewBinding.run {
             ivBack.setOnClickListener(BackClickListener(this@RecentInvoiceDetailFragment, 1))
             // The listener gets the bean as-is, even when it is null.
             ivDelete.setOnClickListener(
@@ -53,7 +81,7 @@ class RecentInvoiceDetailFragment : MyBaseFragment<FragmentRecentInvoiceDetailBi
 
             // Posted to the root view so tracking runs after initView returns, not during view
             // setup.
-            binding.root.post(TrackInvoicesDetailRunnable(this@RecentInvoiceDetailFragment))
+            mViewBinding.root.post(TrackInvoicesDetailRunnable(this@RecentInvoiceDetailFragment))
         }
 
     }

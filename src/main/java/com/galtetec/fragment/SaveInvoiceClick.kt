@@ -10,31 +10,31 @@ import com.squareup.moshi.Moshi
 
 import org.koin.java.KoinJavaComponent
 
-import toast.show
+import toast.ToastHelper
 
 class SaveInvoiceClick(private val fragment: AddInvoiceFragment) : (View) -> Unit {
   override fun invoke(p1: View) {
     fragment.apply {
       // Name and tax number are required; blank or whitespace-only input shows a toast and stops
       // the save.
-      if (binding.etName.text.isNullOrBlank()) {
-        show("请输入单位抬头名称")
+      if (mViewBinding.etName.text.isNullOrBlank()) {
+        ToastHelper.show(this, "请输入单位抬头名称")
         return
       }
-      if (binding.etNum.text.isNullOrBlank()) {
-        show("请输入公司税号或统一社会信用代码")
+      if (mViewBinding.etNum.text.isNullOrBlank()) {
+        ToastHelper.show(this, "请输入公司税号或统一社会信用代码")
         return
       }
       // A createTime above zero marks an existing entry and is kept so it can be matched below;
       // otherwise the current time becomes its key.
       val data = InvoiceData(
-        binding.etName.text.toString(),
-        binding.etNum.text.toString(),
-        binding.etAddress.text.toString(),
-        binding.etPhone.text.toString(),
-        binding.etBank.text.toString(),
-        binding.etBankNum.text.toString(),
-        isDef,
+        mViewBinding.etName.text.toString(),
+        mViewBinding.etNum.text.toString(),
+        mViewBinding.etAddress.text.toString(),
+        mViewBinding.etPhone.text.toString(),
+        mViewBinding.etBank.text.toString(),
+        mViewBinding.etBankNum.text.toString(),
+        isDefault,
         if (createTime <= 0) System.currentTimeMillis() else createTime
       )
       if (createTime > 0) {
@@ -68,7 +68,7 @@ class SaveInvoiceClick(private val fragment: AddInvoiceFragment) : (View) -> Uni
         InvoiceStorage.saveInvoice(requireContext(), data)
       }
       // Reached only after a save, since both validation failures return early.
-      n()
+      goBack()
     }
   }
 }

@@ -13,13 +13,14 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.internal.v_2
 import com.gartelix.galtetec.base.MyBaseFragment
 import com.gartelix.galtetec.data.HomePageBean
 import com.gartelix.galtetec.data.InvoiceFolderRepository
 import com.gartelix.galtetec.databinding.FragmentTab2Binding
 import com.gartelix.galtetec.databinding.ItemInvoiceFolderFakeBinding
 import com.gartelix.galtetec.utils.setOnSingleClickListener
+import display.DisplayDensity
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 class Tab2Fragment : MyBaseFragment<FragmentTab2Binding>() {
@@ -29,7 +30,7 @@ class Tab2Fragment : MyBaseFragment<FragmentTab2Binding>() {
      * only when a delete is tapped, not at construction.
      */
     val adapter by lazy {
-        InvoiceFolderAdapter(onInvoiceClick = {}, onDeleteClick = { invoice ->
+        InvoiceFolderAdapter(onInvoiceClick = RecentInvoiceClick(this), onDeleteClick = { invoice ->
             AbIosDialogTwo(requireContext())
                 .builder()
                 .setMessage("确定删除该发票？")
@@ -41,7 +42,7 @@ class Tab2Fragment : MyBaseFragment<FragmentTab2Binding>() {
                     // Deletion sits on the negative ("确定", confirm) button; the positive "取消"
                     // (cancel) button does nothing.
                     override fun onClick(v: View?) {
-                        InvoiceFolderRepository.removeInvoice(requireContext(), invoice)
+                        InvoiceFolderRepository.delete(requireContext(), invoice)
                         reloadInvoices()
                     }
                 })
@@ -112,21 +113,9 @@ class Tab2Fragment : MyBaseFragment<FragmentTab2Binding>() {
              */
             var animator: ValueAnimator? = null
 
-            /**
-             * All swipe state (downX, downY, isPanelExpanded) is local to this call and captured
-             * by the listeners set below, so each bind starts fresh; only the animator outlives a
-             * rebind.
-             */
-            fun bind(invoice: HomePageBean) {
-                val deleteWidth = v_2.l0(40.0f)
-                val openThreshold = v_2.l0(28.0f)
-                var downX = 0f
-                var downY = 0f
-                var isPanelExpanded = false
-                val touchSlop = ViewConfiguration.get(binding.root.context).scaledTouchSlop
-
-                fun setPanelExpanded(expanded: Boolean, animated: Boolean) {
-                    isPanelExpanded = expanded
+            companion object {
+                fun setPanelExpanded(opened: Ref.BooleanRef, owner: InvoiceFolderViewHolder, deleteWidth: Int, expanded: Boolean, animated: Boolean) = with(owner) {
+                    opened.element = expanded
                     animator?.cancel()
 
                     val params = binding.contentPanel.layoutParams as FrameLayout.LayoutParams
@@ -178,6 +167,21 @@ class Tab2Fragment : MyBaseFragment<FragmentTab2Binding>() {
                         }
                     }
                 }
+            }
+
+            /**
+             * All swipe state (downX, downY, opened) is local to this call and captured
+             * by the listeners set below, so each bind starts fresh; only the animator outlives a
+             * rebind.
+             */
+            fun bind(invoice: HomePageBean) {
+                val deleteWidth = (40.0f * DisplayDensity.density + 0.5f).toInt()
+                val openThreshold = (28.0f * DisplayDensity.density + 0.5f).toInt()
+                var downX = 0f
+                var downY = 0f
+                val opened = Ref.BooleanRef()
+                val touchSlop = ViewConfiguration.get(binding.root.context).scaledTouchSlop
+                fun setPanelExpanded(expanded: Boolean, animated: Boolean) = setPanelExpanded(opened, this, deleteWidth, expanded, animated)
 
                 // A recycled holder may still be swiped open
                 setPanelExpanded(expanded = false, animated = false)
@@ -234,7 +238,7 @@ class Tab2Fragment : MyBaseFragment<FragmentTab2Binding>() {
                                 // listener does not open the invoice; on a closed panel the tap
                                 // passes through.
                                 !isHorizontalDrag -> {
-                                    if (isPanelExpanded) {
+                                    if (opened.element) {
                                         setPanelExpanded(expanded = false, animated = true)
                                         true
                                     } else {
@@ -261,16 +265,9 @@ class Tab2Fragment : MyBaseFragment<FragmentTab2Binding>() {
 
                 // Set again on every bind so the callbacks receive the invoice now shown by this
                 // holder.
-                binding.ivDelete.setOnSingleClickListener {
-                    onDeleteClick(invoice)
-                }
-                binding.contentPanel.setOnSingleClickListener {
-                    if (isPanelExpanded) {
-                        setPanelExpanded(expanded = false, animated = true)
-                    } else {
-                        onInvoiceClick(invoice)
-                    }
-                }
+                binding.ivDelete.setOnSingleClickListener(InvoiceClickHandler(this, invoice))
+                binding.contentPanel.setOnSingleClickListener(OpenInvoiceClick(opened, this, invoice))
+                binding.swipeContainer.setOnTouchListener(SwipeTouchListener(Ref.FloatRef(), Ref.FloatRef(), touchSlop, this, openThreshold, opened, deleteWidth))
             }
         }
     }

@@ -21,17 +21,13 @@ class Tab3Fragment : MyBaseFragment<FragmentTab3Binding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         mViewBinding.tvAdd.setOnSingleClickListener {
-            // 0L is what the add button passes; an edit without includeCreateTime passes it too
-            // and opens the editor the same way.
+            // 0L opens the editor for a new title.
             AddInvoiceFragment.InvoiceEditLauncher.startWithCreateTime(requireContext(), 0L)
         }
 
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mViewBinding.recyclerView.adapter = adapter
-        adapter.onEditClick = { item, includeCreateTime ->
-            val createTime = if (includeCreateTime) item.createTime else 0L
-            AddInvoiceFragment.InvoiceEditLauncher.startWithCreateTime(requireContext(), createTime)
-        }
+        adapter.onEditClick = Tab3CreateTimeAction(this)
         adapter.onDeleteClick = { item ->
             AbIosDialogTwo(requireContext())
                 .builder()

@@ -5,7 +5,7 @@ import com.gartelix.galtetec.utils.AdHelper
 class TrackInvoicesDetailRunnable(val fragment: RecentInvoiceDetailFragment) : Runnable {
     override fun run() {
         // Must run while the fragment is attached, because requireContext throws otherwise.
-        AdHelper.showAd(
+        AdHelper.showAdThen(
             fragment.requireContext(),
             "inter_invoices_detail",
             null

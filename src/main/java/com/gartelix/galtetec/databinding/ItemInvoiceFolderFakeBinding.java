@@ -13,6 +13,7 @@ import com.gartelix.galtetec.R;
 /** The view binding of layout/item_invoice_folder_fake: its root and a field per view id. */
 public final class ItemInvoiceFolderFakeBinding implements ViewBinding {
     private final FrameLayout rootView;
+    public final FrameLayout swipeContainer;
     public final ImageView ivDelete;
     public final LinearLayout contentPanel;
     public final TextView tvSeller;
@@ -24,6 +25,7 @@ public final class ItemInvoiceFolderFakeBinding implements ViewBinding {
 
     private ItemInvoiceFolderFakeBinding(View root) {
         rootView = (FrameLayout) root;
+        swipeContainer = rootView;
         ivDelete = root.findViewById(R.id.ivDelete);
         contentPanel = root.findViewById(R.id.contentPanel);
         tvSeller = root.findViewById(R.id.tvSeller);

@@ -38,4 +38,18 @@ object InvoiceStorage {
             .putString(SP_Invoice, KoinJavaComponent.get<Moshi>(Moshi::class.java, null, null).adapter(List::class.java).toJson(invoices))
             .apply()
     }
+
+    /** Removes every title saved with createTime. */
+    fun removeInvoiceByCreateTime(context: Context, createTime: Long) {
+        val invoices = loadInvoices(context)
+        invoices.removeAll(InvoiceCreateTimeFilter(createTime))
+        getPreferences(context).edit()
+            .putString(SP_Invoice, KoinJavaComponent.get<Moshi>(Moshi::class.java, null, null).adapter(List::class.java).toJson(invoices))
+            .apply()
+    }
+}
+
+/** True for a title saved with createTime. */
+class InvoiceCreateTimeFilter(private val createTime: Long) : (InvoiceData) -> Boolean {
+    override fun invoke(invoice: InvoiceData) = invoice.createTime == createTime
 }

@@ -1,0 +1,40 @@
+package com.gartelix.galtetec.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.gartelix.galtetec.R
+
+abstract class FragmentTab2Binding(
+    c: DataBindingComponent?, root: View, @JvmField val recyclerView: RecyclerView, @JvmField val ivEmpty: ImageView
+) : ViewDataBinding(c, root, 0) {
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FragmentTab2Binding =
+            FragmentTab2BindingImpl(null, inflater.inflate(R.layout.fragment_tab2, parent, false)).also { if (attach) parent!!.addView(it.root) }
+    }
+}
+
+class FragmentTab2BindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
+    FragmentTab2Binding(c, root, b[1] as RecyclerView, b[2] as ImageView) {
+    private var mDirtyFlags = -1L
+
+    constructor(c: DataBindingComponent?, root: View) :
+        this(c, root, ViewDataBinding.mapBindings(c, root, 3, null, viewIds(R.id.recyclerView, R.id.ivEmpty)))
+
+    init {
+        root.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings() = synchronized(this) { mDirtyFlags != 0L }
+    override fun invalidateAll() { synchronized(this) { mDirtyFlags = 1L }; requestRebind() }
+    override fun setVariable(variableId: Int, variable: Any?) = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+    override fun executeBindings() { synchronized(this) { mDirtyFlags = 0L } }
+}
