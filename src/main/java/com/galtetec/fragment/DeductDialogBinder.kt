@@ -13,7 +13,7 @@ class DeductDialogBinder(
     override fun invoke(binding: DialogDeductBinding, dialog: Dialog) {
         // The bottom dialog owns the binding's lifecycle, so LiveData bindings follow that dialog.
         binding.lifecycleOwner = bottomDialog
-        binding.vm = fragment.getViewModel()
+        binding.vm = fragment.mViewModel
         binding.dialogTitle.text = "专项附加扣除"
         binding.dialogClose.setOnClickListener(DialogCloseClickListener(dialog, 0))
         // Confirm sums the primary amounts into the deduction fields and closes the dialog.

@@ -12,10 +12,10 @@ class DeductSumClickListener(private val fragment: MorDetailFragment, private va
             deductionSum += value
         }
         // Stored as Float text, so 1000 plus 500 becomes "1500.0".
-        fragment.getViewModel().deductionAmount.value = deductionSum.toString()
+        fragment.mViewModel.deductionAmount.value = deductionSum.toString()
         // Remaining is the total minus the summed primary amounts; e.g. a total of 10000 with 1000
         // and 500 leaves 8500.0.
-        fragment.getViewModel().remainingAmount.value = fragment.getViewModel().totalAmount.value!!.minus(deductionSum)
+        fragment.mViewModel.remainingAmount.value = fragment.mViewModel.totalAmount.value!!.minus(deductionSum)
         fragment.updateResult()
         dialog?.cancel()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

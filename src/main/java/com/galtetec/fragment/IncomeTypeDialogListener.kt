@@ -9,9 +9,9 @@ class IncomeTypeDialogListener(private val fragment: Tab4Fragment): DialogInterf
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // The chosen position also indexes incomeTypes in ResultDialogAction, so the array order
         // must match the dialog's list.
-        fragment.taxPeriodIndex = which
-        (fragment.getBinding() as FragmentTab4Binding).tvIncomeType.text = fragment.incomeTypes[which]
-        (fragment.getBinding() as FragmentTab4Binding).tvIncomeType.setTextColor(Color.parseColor("#303640"))
+        fragment.incomeTypeIndex = which
+        (fragment.mViewBinding as FragmentTab4Binding).tvIncomeType.text = fragment.incomeTypes[which]
+        (fragment.mViewBinding as FragmentTab4Binding).tvIncomeType.setTextColor(Color.parseColor("#303640"))
         // Dismiss first, then report the same dialog and position.
         dialog?.dismiss()
         SensorsDataAutoTrackHelper.trackDialog(dialog, which)

@@ -13,7 +13,7 @@ class InsuranceDeductBinder(
 ) : (DialogDeductBinding, Dialog) -> Unit {
     override fun invoke(binding: DialogDeductBinding, dialog: Dialog) {
         binding.lifecycleOwner = bottomDialog
-        binding.vm = fragment.getViewModel()
+        binding.vm = fragment.mViewModel
         binding.dialogTitle.text = "五险一金扣除"
         // Same layout as the special-deduction dialog; only title, adapter and close and confirm
         // listeners differ.

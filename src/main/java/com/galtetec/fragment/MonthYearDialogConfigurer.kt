@@ -36,9 +36,9 @@ class MonthYearDialogConfigurer(private val fragment: MorDetailFragment) : (Comm
             binding.dialogClose.setOnClickListener(DialogCloseClickListener(dialog, 0))
             binding.dialogNotarize.setOnClickListener { view ->
                 if (type == 0) {
-                    (fragment.viewModel.city as MutableLiveData<String>).setValue(list[binding.wheelView.getCurrentPosition()])
+                    (fragment.mViewModel.city as MutableLiveData<String>).setValue(list[binding.wheelView.getCurrentPosition()])
                 } else {
-                    (fragment.viewModel.month as MutableLiveData<String>).setValue(list[binding.wheelView.getCurrentPosition()])
+                    (fragment.mViewModel.month as MutableLiveData<String>).setValue(list[binding.wheelView.getCurrentPosition()])
                 }
                 // The LiveData is updated before the dialog closes; the cast throws
                 // ClassCastException if the exposed field is not a MutableLiveData.

@@ -19,6 +19,6 @@ class PrimaryAmountWatcher(val index: Int, private val fragment: MorDetailFragme
         } else {
             fragment.primaryAmounts[index] = s.toString().toFloat()
         }
-        Logger.instance.log(fragment.primaryAmounts.toString())
+        Logger.log(fragment.primaryAmounts.toString())
     }
 }

@@ -6,9 +6,9 @@ class ResultDialogAction(private val fragment: Tab4Fragment, private val result:
     override fun invoke() {
         // Without this check requireContext would throw after the fragment is removed.
         if (fragment.isAdded) {
-            val typeName = fragment.incomeTypes[fragment.taxPeriodIndex]
-            // Already position plus one, so it is shown directly as the period count.
-            val periods = fragment.incomeTypeIndex
+            val typeName = fragment.incomeTypes[fragment.incomeTypeIndex]
+            // Position plus one is shown as the period count.
+            val periods = fragment.taxPeriodIndex + 1
             val message = """
             收入类型：$typeName
             纳税期数：${periods}期

@@ -20,6 +20,6 @@ class SecondaryAmountWatcher(val index: Int, private val fragment: MorDetailFrag
             }else{
                 fragment.secondaryAmounts[index] = s.toString().toFloat()
             }
-            Logger.instance.log(fragment.secondaryAmounts.toString())
+            Logger.log(fragment.secondaryAmounts.toString())
         }
     }

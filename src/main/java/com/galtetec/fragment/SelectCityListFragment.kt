@@ -6,12 +6,11 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.createPageAdapter
-import com.welsalia.base.util.clickBack
 import com.gartelix.galtetec.data.ChangeCityEvent
 import com.gartelix.galtetec.databinding.FragmentSelectCityListBinding
 import com.gartelix.galtetec.vm.SelectCityListViewModel
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectCityListFragment : BaseListFragment() {
 
@@ -21,9 +20,9 @@ class SelectCityListFragment : BaseListFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        (binding as FragmentSelectCityListBinding).lifecycleOwner = viewLifecycleOwner
-        (binding as FragmentSelectCityListBinding).page = this
-        (binding as FragmentSelectCityListBinding).viewModel = viewModel
+        (mViewBinding as FragmentSelectCityListBinding).lifecycleOwner = viewLifecycleOwner
+        (mViewBinding as FragmentSelectCityListBinding).page = this
+        (mViewBinding as FragmentSelectCityListBinding).viewModel = viewModel
         // Paging counters are reset to zero before FETCH, so every view creation starts a fresh
         // load.
         viewModel.run {
@@ -39,10 +38,10 @@ class SelectCityListFragment : BaseListFragment() {
         val bean = t as String
         // The city is posted before going back, so subscribers receive it as the screen closes.
         EventBus.getDefault().post(ChangeCityEvent(bean))
-        clickBack(false, this, null)
+        goBack()
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override val mViewModel get() = viewModel
 
     override fun getAdapter() = adapter
 

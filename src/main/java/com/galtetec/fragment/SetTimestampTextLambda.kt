@@ -3,6 +3,6 @@ package com.galtetec.fragment
 class SetTimestampTextLambda(private val fragment: ReceiptFragment) : (Long, String) -> Unit {
     override fun invoke(timestamp: Long, timestampText: String) {
         // Only the formatted text reaches the view model, not the raw timestamp.
-        fragment.getViewModel().timestampText.value = timestampText
+        fragment.mViewModel.timestampText.value = timestampText
     }
 }

@@ -18,7 +18,7 @@ class SharePdfReceiptAction(private val fragment: ReceiptDetailsFragment) : () -
      * 分享 PDF 动作：先把 llRoot 渲染为 PNG → 用 iText 把 PNG 嵌入 PDF → 通过 FileProvider URI 走系统 chooser 分享。No params.
      */
     override fun invoke() {
-        val bitmap = fragment.viewModel.captureBitmap(fragment.mViewBinding.llRoot)
+        val bitmap = fragment.mViewModel.captureBitmap(fragment.mViewBinding.llRoot)
 
         val context = fragment.requireContext()
         val imagesFolder = File(context.cacheDir, "Pictures")

@@ -13,7 +13,7 @@ class ShareReceiptImageAction(private val fragment: ReceiptDetailsFragment) : ()
      * 分享图片动作：把 llRoot 渲染成位图 → 保存为 PNG → FileProvider URI → 系统 chooser。No params.
      */
     override fun invoke() {
-        val bitmap = fragment.viewModel.captureBitmap(fragment.mViewBinding.llRoot)
+        val bitmap = fragment.mViewModel.captureBitmap(fragment.mViewBinding.llRoot)
 
         val context = fragment.requireContext()
         val imagesFolder = File(context.cacheDir, "Pictures")

@@ -51,10 +51,7 @@ class Tab4Fragment : MyBaseFragment<FragmentTab4Binding>() {
         mViewBinding.rowIncomeType.setOnClickListener {
             // 收入类型选择
             AlertDialog.Builder(requireContext())
-                .setSingleChoiceItems(incomeTypes.toTypedArray(), incomeTypeIndex) { dialog, which ->
-                    incomeTypeIndex = which
-                    dialog.dismiss()
-                }
+                .setSingleChoiceItems(incomeTypes.toTypedArray(), incomeTypeIndex, IncomeTypeDialogListener(this))
                 .show()
         }
 
@@ -66,10 +63,7 @@ class Tab4Fragment : MyBaseFragment<FragmentTab4Binding>() {
                 getString(R.string.ab_type_2)
             )
             AlertDialog.Builder(requireContext())
-                .setSingleChoiceItems(taxPeriodOptions, taxPeriodIndex) { dialog, which ->
-                    taxPeriodIndex = which
-                    dialog.dismiss()
-                }
+                .setSingleChoiceItems(taxPeriodOptions, taxPeriodIndex, TaxPeriodDialogListener(this, taxPeriodOptions))
                 .show()
         }
 
@@ -131,7 +125,7 @@ class Tab4Fragment : MyBaseFragment<FragmentTab4Binding>() {
             afterTaxIncome = afterTaxIncome
         )
 
-
+        mViewBinding.root.post(ResultDialogAction(this, result))
         mViewBinding.tvTaxableIncome.text = getString(R.string.ab_type_3, moneyFormat.format(result.taxableIncome))
         mViewBinding.tvAmount.text = moneyFormat.format(result.taxAmount)
         mViewBinding.tvAfterTaxIncome.text = moneyFormat.format(result.afterTaxIncome)

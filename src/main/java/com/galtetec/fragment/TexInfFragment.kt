@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.gartelix.galtetec.base.MyBaseVmFragment
 import com.gartelix.galtetec.databinding.FragmentTexInfBinding
 import com.gartelix.galtetec.vm.TexInfViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TexInfFragment : MyBaseVmFragment<FragmentTexInfBinding, TexInfViewModel>() {
     override val mViewModel: TexInfViewModel by viewModel()
@@ -19,7 +19,7 @@ class TexInfFragment : MyBaseVmFragment<FragmentTexInfBinding, TexInfViewModel>(
         mViewBinding.lifecycleOwner = viewLifecycleOwner
 
         // topBar may be null, in which case this call is skipped.
-        topBar?.j("")
+        topBar?.setText("")
     }
 
 }

@@ -6,11 +6,15 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.gartelix.galtetec.R
+import com.gartelix.galtetec.vm.MorDetailVm
 
 abstract class DialogDeductBinding(
     c: DataBindingComponent?, root: View,
     @JvmField val dialogTitle: TextView, @JvmField val dialogClose: TextView, @JvmField val dialogNotarize: TextView, @JvmField val recyclerView: RecyclerView
-) : ViewDataBinding(c, root, 0)
+) : ViewDataBinding(c, root, 0) {
+    /** The deduction detail's view model, held for the dialog; the rows are bound by their adapter. */
+    var vm: MorDetailVm? = null
+}
 
 class DialogDeductBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
     DialogDeductBinding(c, root, b[1] as TextView, b[2] as TextView, b[3] as TextView, b[4] as RecyclerView) {
@@ -27,7 +31,8 @@ class DialogDeductBindingImpl private constructor(c: DataBindingComponent?, root
 
     override fun hasPendingBindings() = synchronized(this) { mDirtyFlags != 0L }
     override fun invalidateAll() { synchronized(this) { mDirtyFlags = 1L }; requestRebind() }
-    override fun setVariable(variableId: Int, variable: Any?) = false
+    override fun setVariable(variableId: Int, variable: Any?) =
+        (variableId == 39).also { if (it) vm = variable as MorDetailVm? }
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
     override fun executeBindings() { synchronized(this) { mDirtyFlags = 0L } }
 }

@@ -1,6 +1,7 @@
 package com.gartelix.galtetec.databinding
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
@@ -8,15 +9,15 @@ import com.gartelix.galtetec.widget.DatePickerView
 
 abstract class DialogSelectTimeLayoutBinding(
     c: DataBindingComponent?, root: View,
-    @JvmField val datePickerActions: DatePickerView
+    @JvmField val datePickerActions: DatePickerView, @JvmField val dialogClose: TextView, @JvmField val dialogNotarize: TextView
 ) : ViewDataBinding(c, root, 0)
 
 class DialogSelectTimeLayoutBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    DialogSelectTimeLayoutBinding(c, root, b[1] as DatePickerView) {
+    DialogSelectTimeLayoutBinding(c, root, b[1] as DatePickerView, b[2] as TextView, b[3] as TextView) {
     private var mDirtyFlags = -1L
 
     constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 2, null, viewIds(R.id.date_picker_actions)))
+        this(c, root, ViewDataBinding.mapBindings(c, root, 4, null, viewIds(R.id.date_picker_actions, R.id.dialogClose, R.id.dialogNotarize)))
 
     init {
         root.tag = null

@@ -1,0 +1,23 @@
+package com.gartelix.galtetec.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
+abstract class FragmentMortgageDetYearBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0)
+
+class FragmentMortgageDetYearBindingImpl(c: DataBindingComponent?, root: View) : FragmentMortgageDetYearBinding(c, root) {
+    private var mDirtyFlags = -1L
+
+    init {
+        root.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings() = synchronized(this) { mDirtyFlags != 0L }
+    override fun invalidateAll() { synchronized(this) { mDirtyFlags = 1L }; requestRebind() }
+    override fun setVariable(variableId: Int, variable: Any?) = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+    override fun executeBindings() { synchronized(this) { mDirtyFlags = 0L } }
+}

@@ -1,0 +1,42 @@
+package com.gartelix.galtetec.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.gartelix.galtetec.R
+
+abstract class FragmentRateConversionBinding(
+    c: DataBindingComponent?, root: View,
+    @JvmField val layout1: View, @JvmField val ivImage: ImageView, @JvmField val tvName: TextView, @JvmField val editText1: EditText,
+    @JvmField val layout2: View, @JvmField val imageName: ImageView, @JvmField val tvType: TextView, @JvmField val editText2: EditText
+) : ViewDataBinding(c, root, 0) {
+    companion object {
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentRateConversionBinding =
+            FragmentRateConversionBindingImpl(null, i.inflate(R.layout.fragment_rate_conversion, p, false)).also { if (a) p!!.addView(it.root) }
+    }
+}
+
+class FragmentRateConversionBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
+    FragmentRateConversionBinding(c, root, b[1] as View, b[2] as ImageView, b[3] as TextView, b[4] as EditText, b[5] as View, b[6] as ImageView, b[7] as TextView, b[8] as EditText) {
+    private var mDirtyFlags = -1L
+
+    constructor(c: DataBindingComponent?, root: View) :
+        this(c, root, ViewDataBinding.mapBindings(c, root, 9, null, viewIds(R.id.layout1, R.id.ivImage, R.id.tvName, R.id.edit_text1, R.id.layout2, R.id.image_name, R.id.tvType, R.id.edit_text2)))
+
+    init {
+        root.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings() = synchronized(this) { mDirtyFlags != 0L }
+    override fun invalidateAll() { synchronized(this) { mDirtyFlags = 1L }; requestRebind() }
+    override fun setVariable(variableId: Int, variable: Any?) = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+    override fun executeBindings() { synchronized(this) { mDirtyFlags = 0L } }
+}
