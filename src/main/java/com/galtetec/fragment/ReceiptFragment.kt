@@ -1,12 +1,17 @@
 package com.galtetec.fragment
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import com.gartelix.galtetec.R
 import com.gartelix.galtetec.base.MyBaseVmFragment
+import com.gartelix.galtetec.databinding.DialogSelectTimeLayoutBinding
 import com.gartelix.galtetec.databinding.FragmentReceiptBinding
 import com.gartelix.galtetec.utils.AddPersonDialogConfig
+import com.gartelix.galtetec.utils.PickerConfirmClickListener
 import com.gartelix.galtetec.vm.ReceiptVm
 import com.rainy.dialog.DialogFactory
+import com.welsalia.base.arch2.DialogCloseClickListener
 import com.welsalia.base.util.ActivityNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -22,6 +27,16 @@ class ReceiptFragment : MyBaseVmFragment<FragmentReceiptBinding, ReceiptVm>() {
             ivBack.setOnClickListener { goBack() }
             ivAdd.setOnClickListener {
                 DialogFactory.create(AddPersonDialogConfig(requireActivity(), null, AppendTextLambda(this@ReceiptFragment))).show(this@ReceiptFragment)
+            }
+            tvDate.setOnClickListener {
+                DialogFactory.create {
+                    it.layoutId = R.layout.dialog_select_time_layout
+                    it.action = { b: DialogSelectTimeLayoutBinding, d: Dialog? ->
+                        b.dialogClose.setOnClickListener(DialogCloseClickListener(d, 0))
+                        @Suppress("UNCHECKED_CAST")
+                        b.dialogNotarize.setOnClickListener(PickerConfirmClickListener(b, SetTimestampTextLambda(this@ReceiptFragment) as (Any, Any) -> Unit, d, 0))
+                    }
+                }.show(this@ReceiptFragment)
             }
             tvCommit.setOnClickListener {
                 ActivityNavigator.from(requireContext()).put(ReceiptDetailsFragment.RECEIPT,

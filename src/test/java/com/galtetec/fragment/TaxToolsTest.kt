@@ -8,8 +8,10 @@ import androidx.fragment.app.Fragment
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.databinding.DialogEtLayoutBinding
 import com.gartelix.galtetec.databinding.DialogEtLayoutBindingImpl
+import com.gartelix.galtetec.databinding.DialogSelectTimeLayoutBindingImpl
 import com.gartelix.galtetec.fragment.rate.RateConversionFragment
 import com.gartelix.galtetec.utils.AddPersonDialogConfig
+import com.gartelix.galtetec.utils.PickerConfirmClickListener
 import com.rainy.dialog.DialogFactory
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.base.util.ContainerActivity
@@ -99,7 +101,10 @@ class TaxToolsTest {
         assertEquals("添加人员", et.title.text.toString())
         listOf("张三", "李四").forEach { et.content.setText(it); et.dialogNotarize.performClick() }
         assertEquals(" 张三 李四", f.mViewBinding.tvName.text.toString())
-        SetTimestampTextLambda(f)(1704412800000L, "2024年1月5日")
+        val time = DialogSelectTimeLayoutBindingImpl(null, inflater.inflate(R.layout.dialog_select_time_layout, null))
+        time.datePickerActions.updateDate(2024, 0, 5)
+        @Suppress("UNCHECKED_CAST")
+        PickerConfirmClickListener(time, SetTimestampTextLambda(f) as (Any, Any) -> Unit, null, 0).onClick(time.dialogNotarize)
         assertEquals("2024年1月5日", f.mViewBinding.tvDate.text.toString())
     }
 }
