@@ -7,6 +7,6 @@ class InvoiceDetailsLongObserver(private val fragment: InvoiceDetailsFragment) :
      */
     override fun invoke(it: Long?) {
         // Only 0 skips the refresh; null and every other value trigger it.
-        if (it == null || it != 0L) fragment.viewModel.refresh()
+        if (it == null || it != 0L) fragment.mViewModel.loadData()
     }
 }

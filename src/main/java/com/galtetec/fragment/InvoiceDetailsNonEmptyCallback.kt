@@ -7,6 +7,6 @@ class InvoiceDetailsNonEmptyCallback(private val fragment: InvoiceDetailsFragmen
      */
     override fun invoke(it: String?) {
         // Only "" is ignored; a null value still triggers refresh().
-        if (it != "") fragment.viewModel.refresh()
+        if (it != "") fragment.mViewModel.loadData()
     }
 }

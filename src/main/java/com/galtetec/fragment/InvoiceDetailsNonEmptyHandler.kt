@@ -7,6 +7,6 @@ class InvoiceDetailsNonEmptyHandler(private val fragment: InvoiceDetailsFragment
      */
     override fun invoke(it: String?) {
         // Skips only the empty string; null and any non-empty value trigger refresh().
-        if (it != "") fragment.viewModel.refresh()
+        if (it != "") fragment.mViewModel.loadData()
     }
 }

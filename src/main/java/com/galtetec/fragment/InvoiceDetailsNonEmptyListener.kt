@@ -7,6 +7,6 @@ class InvoiceDetailsNonEmptyListener(private val fragment: InvoiceDetailsFragmen
      */
     override fun invoke(it: String?) {
         // null is not equal to "", so null also refreshes; only the empty string is ignored.
-        if (it != "") fragment.viewModel.refresh()
+        if (it != "") fragment.mViewModel.loadData()
     }
 }

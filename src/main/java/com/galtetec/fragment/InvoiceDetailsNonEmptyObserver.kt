@@ -7,6 +7,6 @@ class InvoiceDetailsNonEmptyObserver(private val fragment: InvoiceDetailsFragmen
      */
     override fun invoke(it: String?) {
         // null also passes this check, so only the exact empty string skips the refresh.
-        if (it != "") fragment.viewModel.refresh()
+        if (it != "") fragment.mViewModel.loadData()
     }
 }

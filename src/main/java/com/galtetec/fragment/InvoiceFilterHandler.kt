@@ -4,7 +4,7 @@ class InvoiceFilterHandler(private val fragment: InvoiceDetailsFragment) : (Stri
     override fun invoke(it: String?) {
         // Skips reloading for "" only; a null value still reloads.
         if (it != "") {
-            fragment.getViewModel().loadData()
+            fragment.mViewModel.loadData()
         }
     }
 }

@@ -4,7 +4,7 @@ class InvoiceQueryHandler(private val fragment: InvoiceDetailsFragment) : (Strin
     override fun invoke(it: String?) {
         // Empty string leaves the data as is; null or other text reloads.
         if (it != "") {
-            fragment.getViewModel().loadData()
+            fragment.mViewModel.loadData()
         }
     }
 }

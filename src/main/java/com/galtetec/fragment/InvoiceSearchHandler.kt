@@ -4,7 +4,7 @@ class InvoiceSearchHandler(private val fragment: InvoiceDetailsFragment) : (Stri
     override fun invoke(it: String?) {
         // Only the empty string skips reloading; null still triggers loadData.
         if (it != "") {
-            fragment.getViewModel().loadData()
+            fragment.mViewModel.loadData()
         }
     }
 }

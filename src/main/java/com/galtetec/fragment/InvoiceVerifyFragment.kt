@@ -2,14 +2,14 @@ package com.galtetec.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.base.arch.BaseViewModel
 import com.gartelix.galtetec.base.MyBaseVmFragment
 import com.gartelix.galtetec.databinding.FragmentInvoiceVerifyBinding
 import com.gartelix.galtetec.vm.InvoiceVerifyVm
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class InvoiceVerifyFragment : MyBaseVmFragment() {
+class InvoiceVerifyFragment : MyBaseVmFragment<FragmentInvoiceVerifyBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -17,16 +17,16 @@ class InvoiceVerifyFragment : MyBaseVmFragment() {
 
     private val verifyVm by viewModel<InvoiceVerifyVm>()
 
-    override fun getViewModel(): BaseViewModel = verifyVm
+    override val mViewModel: BaseViewModel get() = verifyVm
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        (mBinding as FragmentInvoiceVerifyBinding).ivBack.setOnClickListener {
-            findNavController().navigateUp()
+        (mViewBinding as FragmentInvoiceVerifyBinding).ivBack.setOnClickListener {
+            goBack()
         }
 
-        (mBinding as FragmentInvoiceVerifyBinding).root.post {
-            findNavController().navigate(InvoiceVerifyFragmentDirections.actionInvoiceVerifyFragmentToInvoiceVerifyConfirmFragment())
+        (mViewBinding as FragmentInvoiceVerifyBinding).root.post {
+            ActivityNavigator.from(requireContext()).startFragment(InvoiceVerifyFragmentDirections.actionInvoiceVerifyFragmentToInvoiceVerifyConfirmFragment().destination)
         }
     }
 }

@@ -18,7 +18,7 @@ class InvoiceVerifyResultFragment : MyBaseFragment<FragmentInvoiceVerifyResultBi
         // failure view.
         invoiceBody = arguments?.getParcelable("intent_data")
 
-        mBinding.run {
+        mViewBinding.run {
             baseTitle.setTitle("增值发票验真")
             if (invoiceBody != null) {
                 sucView.visibility = View.VISIBLE

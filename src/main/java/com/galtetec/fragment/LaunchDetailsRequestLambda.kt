@@ -7,10 +7,10 @@ class LaunchDetailsRequestLambda(private val fragment: InvoiceDetailsFragment) :
     override fun invoke() {
         // Without a bean nothing is launched. Success closes the screen, and failure shows a
         // toast.
-        fragment.getViewModel().homePageBean?.let { bean ->
-            val launcher = BaseViewModel.launch(fragment.getViewModel(), DeleteHomePageBeanAction(bean))
-            CoroutineLauncher.onSuccess(launcher, RefreshInvoiceLambda(fragment))
-            CoroutineLauncher.onError(launcher, DeleteFailedToastAction(fragment))
+        fragment.mViewModel.homePageBean?.let { bean ->
+            val launcher = fragment.mViewModel.launch(DeleteHomePageBeanAction(bean))
+            launcher.onSuccess(RefreshInvoiceLambda(fragment))
+            launcher.onError(DeleteFailedToastAction(fragment))
         }
     }
 }

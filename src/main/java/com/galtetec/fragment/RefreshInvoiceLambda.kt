@@ -6,6 +6,6 @@ class RefreshInvoiceLambda(private val fragment: InvoiceDetailsFragment) : suspe
 
     override suspend fun invoke(scope: CoroutineScope, result: Int) {
         // The delete count is ignored, and any successful completion closes the screen.
-        fragment.close()
+        fragment.goBack()
     }
 }

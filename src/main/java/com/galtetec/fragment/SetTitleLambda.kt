@@ -3,6 +3,6 @@ package com.galtetec.fragment
 class SetTitleLambda(private val fragment: InvoiceDetailsFragment) : (Int) -> Unit {
     override fun invoke(value: Int) {
         // value must be a valid index into titleItems, or this throws.
-        fragment.getViewModel().currentTitle.value = fragment.getViewModel().titleItems[value].title
+        fragment.mViewModel.currentTitle.value = fragment.mViewModel.titleItems[value].title
     }
 }

@@ -453,6 +453,10 @@ public final class R {
         public static final int tvVip = 2131363624;
         public static final int viewPager = 2131363702;
         public static final int wheel_view = 2131363755;
+        public static final int etCode = 2131363857;
+        public static final int etNumber = 2131363858;
+        public static final int etDate = 2131363859;
+        public static final int etCheckCode = 2131363860;
     }
 
     public static final class layout {
@@ -522,6 +526,7 @@ public final class R {
         public static final int view_question_answer = 2131559008;
         public static final int view_question_item = 2131559009;
         public static final int view_vip_count_down = 2131559012;
+        public static final int fragment_invoice_verify_confirm = 2131559110;
     }
 
     public static final class string {

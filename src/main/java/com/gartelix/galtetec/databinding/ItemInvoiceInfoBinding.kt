@@ -1,0 +1,32 @@
+package com.gartelix.galtetec.databinding
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.gartelix.galtetec.R
+
+abstract class ItemInvoiceInfoBinding(
+    c: DataBindingComponent?, root: View,
+    @JvmField val tvName: TextView, @JvmField val tvType: TextView, @JvmField val tvNum: TextView
+) : ViewDataBinding(c, root, 0)
+
+class ItemInvoiceInfoBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
+    ItemInvoiceInfoBinding(c, root, b[1] as TextView, b[2] as TextView, b[3] as TextView) {
+    private var mDirtyFlags = -1L
+
+    constructor(c: DataBindingComponent?, root: View) :
+        this(c, root, ViewDataBinding.mapBindings(c, root, 4, null, viewIds(R.id.tvName, R.id.tvType, R.id.tvNum)))
+
+    init {
+        root.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings() = synchronized(this) { mDirtyFlags != 0L }
+    override fun invalidateAll() { synchronized(this) { mDirtyFlags = 1L }; requestRebind() }
+    override fun setVariable(variableId: Int, variable: Any?) = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+    override fun executeBindings() { synchronized(this) { mDirtyFlags = 0L } }
+}
