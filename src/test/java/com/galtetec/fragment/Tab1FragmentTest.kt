@@ -1,0 +1,130 @@
+package com.galtetec.fragment
+
+import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.view.View
+import com.gartelix.galtetec.activity.CompressPdfActivity
+import com.gartelix.galtetec.data.HomePageBean
+import com.gartelix.galtetec.data.InvoiceFolderRepository
+import com.welsalia.base.util.ContainerActivity
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Tab1FragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Files the picker hands over: the query's type, and the path as the data column. */
+    class PickedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = uri.getQueryParameter("type")
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(uri.path)) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    /** Taps view as a user would: clicks closer than 400 ms apart are dropped as double taps. */
+    private fun tap(view: View) = view.also { Thread.sleep(400) }.performClick()
+
+    private fun stored(seller: String, timestamp: Long) = HomePageBean(sellerName = seller, invoiceCode = "c$timestamp", timestamp = timestamp).apply { save() }
+
+    @Test
+    fun recentInvoicesShowTheNewestThreeThenFewerThenTheEmptyState() {
+        stored("older", 1_800_000_000_000L)
+        stored("newest", 1_800_000_000_001L)
+        val fragment = open(Tab1Fragment::class.java)
+        val b = fragment.mViewBinding
+        assertEquals(listOf("newest", "older", "XXX金融科技有限公司"), listOf(b.recentInvoice1, b.recentInvoice2, b.recentInvoice3).map { it.tvSeller.text.toString() })
+        assertEquals("c1800000000001", b.recentInvoice1.tvCode.text.toString())
+        assertFalse(b.emptyContainer.isShown)
+        InvoiceFolderRepository.visibleInvoices(app).drop(2).forEach { InvoiceFolderRepository.delete(app, it) }
+        fragment.onResume()
+        assertTrue(b.recentInvoice2.root.isShown)
+        assertFalse(b.recentInvoice3.root.isShown)
+        InvoiceFolderRepository.visibleInvoices(app).forEach { InvoiceFolderRepository.delete(app, it) }
+        fragment.onResume()
+        assertFalse(b.recentInvoice1.root.isShown)
+        assertTrue(b.emptyContainer.isShown)
+    }
+
+    @Test
+    fun thePdfPickerOpensCompressionForAPdfAndToastsOtherwise() {
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
+        val fragment = open(Tab1Fragment::class.java)
+        val activity = fragment.requireActivity()
+        tap(fragment.mViewBinding.tvPdf)
+        answerPicker(activity, Uri.parse("content://picked/sdcard/a.pdf?type=application/pdf"))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(CompressPdfActivity::class.java.name, opened.component!!.className)
+        assertEquals("/sdcard/a.pdf", opened.getStringExtra("filePath"))
+        tap(fragment.mViewBinding.tvInvoiceIdentify1)
+        answerPicker(activity, Uri.parse("content://picked/sdcard/a.png?type=image/png"))
+        assertEquals("请选择PDF文件", ShadowToast.getTextOfLatestToast())
+        tap(fragment.mViewBinding.tvInvoiceIdentify4)
+        answerPicker(activity, null)
+        assertEquals("未选择文件", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRecognisedPictureIsSavedAndOpenedInItsDetails() {
+        val fragment = open(Tab1Fragment::class.java)
+        fragment.mViewBinding.tvPic.performLongClick()
+        answerPicker(fragment.requireActivity(), Uri.fromFile(qrPicture(INVOICE_QR)))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "识别成功" }
+        val saved = LitePal.order("timestamp desc").find(HomePageBean::class.java).single()
+        assertEquals(listOf("044031900111", "12345678", "100.00", "2024年01月05日", "增值税电子普通发票"),
+            listOf(saved.invoiceCode, saved.invoiceNum, saved.amountInFiguers, saved.invoiceDate, saved.invoiceType))
+        assertEquals(SimpleDateFormat("yyyy年MM月dd日").parse("2024年01月05日")!!.time, saved.time)
+        assertTrue(File(saved.invoicePath!!).exists())
+        assertEquals(InvoiceDetailsFragment::class.java.name, shadowOf(app).nextStartedActivity.getStringExtra(ContainerActivity.FRAGMENT))
+    }
+
+    @Test
+    fun aPictureWithoutAnInvoiceCodeToastsFailureAndSavesNothing() {
+        val fragment = open(Tab1Fragment::class.java)
+        PathReadyCallback(fragment)(qrPicture("").path)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "识别失败" }
+        assertTrue(LitePal.order("timestamp desc").find(HomePageBean::class.java).isEmpty())
+    }
+
+    @Test
+    fun withoutAnIssueDateTodayIsTheDateAndEmptyValuesAreKeptOut() {
+        val items = """[{"key":"vat_invoice_seller_name","value":""},{"key":"vat_invoice_haoma","value":"9"}]"""
+        Tab1Fragment.saveInvoiceResult(open(Tab1Fragment::class.java), """{"pages":[{"result":{"object_list":[{"item_list":$items}]}}]}""", "p")
+        val saved = LitePal.order("timestamp desc").find(HomePageBean::class.java).single()
+        assertNull(saved.sellerName)
+        assertEquals("9", saved.invoiceNum)
+        assertEquals(SimpleDateFormat("yyyy年MM月dd日").format(Date()), saved.invoiceDate)
+    }
+
+    @Test
+    fun identifyByTypeOpensItsScreenAfterTheRewardAd() {
+        val fragment = open(Tab1Fragment::class.java)
+        fragment.mViewBinding.tvInvoiceIdentify2.performLongClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(InvoiceIdentityResultFragment::class.java.name, opened.getStringExtra(ContainerActivity.FRAGMENT))
+        assertEquals(2, opened.getIntExtra("intent_invoice_type", 0))
+    }
+}
