@@ -65,6 +65,7 @@ class LaunchTest {
             ((tabs.tabWidget.getChildTabViewAt(it) as LinearLayout).getChildAt(1) as TextView).text.toString()
         })
         assertTrue(tabs.mTabs[0].fragment is Tab1Fragment && tabs.mTabs[0].fragment!!.isVisible)
+        assertTrue(tabs.mTabs[0].fragment!!.requireView().width > 0)
     }
 
     @Test
