@@ -1,6 +1,7 @@
 package com.ydyh.jsq.module.relationgraph
 
 import android.widget.LinearLayout
+import androidx.navigation.ui.e
 import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
 import com.ydyh.jsq.R
@@ -15,8 +16,7 @@ class OnClickSwitchPopup(fragment: RelationGraphFragment) : BasePopupView(fragme
     init {
         addView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            // its click is androidx.navigation.ui.e(5, fragment, this) once e.kt builds
-            addView(item(R.string.dad_graph))
+            addView(item(R.string.dad_graph).apply { setOnClickListener(e(5, fragment, this@OnClickSwitchPopup)) })
             addView(item(R.string.mom_graph).apply {
                 setOnClickListener {
                     fragment.showMomGraph()
