@@ -37,6 +37,13 @@ public class LitePalSupport {
         return baseObjId > 0;
     }
 
+    /** Updates the row matching conditions (a where clause and its values), or saves a new one when none does. */
+    public boolean saveOrUpdate(String... conditions) {
+        LitePalSupport found = (LitePalSupport) LitePal.where(conditions).findFirst(getClass());
+        if (found != null) baseObjId = found.baseObjId;
+        return save();
+    }
+
     public int delete() {
         if (baseObjId <= 0) return 0;
         int rows = LitePal.getDatabase().delete(createTable(getClass()), "id = ?", new String[]{String.valueOf(baseObjId)});

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.galtetec.fragment.InvoiceAlbumFragment
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.vm.InvoiceAlbumVm
 import com.gartelix.galtetec.widget.BaseTitleView
@@ -31,6 +32,10 @@ class FragmentInvoiceAlbumBindingImpl private constructor(c: DataBindingComponen
 
     override fun setPage(page: Fragment?) {
         this.page = page
+        // tvPic / tvPdf choose the album type (0 pictures, 1 PDFs)
+        listOf(R.id.tvPic, R.id.tvPdf).forEachIndexed { type, id ->
+            root.findViewById<View>(id)!!.setOnClickListener { (page as? InvoiceAlbumFragment)?.selectAlbumType(type) }
+        }
         notifyPropertyChanged(30)
     }
 

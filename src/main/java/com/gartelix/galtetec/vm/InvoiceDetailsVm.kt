@@ -22,7 +22,7 @@ class InvoiceDetailsVm(private val app: Application) : BaseViewModel() {
         currentTitle.value?.let { bean.purchaserName = it }
         timestamp.value?.let { bean.time = it }
         timestampText.value?.let { bean.invoiceDate = it }
-        bean.save()
+        bean.saveOrUpdate("timestamp = ?", bean.timestamp.toString()) // a parcelled copy has no row id
         invoice.value = bean
     }
 }
