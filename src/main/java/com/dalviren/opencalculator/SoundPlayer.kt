@@ -4,8 +4,8 @@ import android.content.Context
 import android.media.MediaPlayer
 
 /** Plays a key's sound from the app's assets; a sound the assets lack plays nothing. */
-class SoundPlayer(private val context: Context) {
-    fun play(name: String) {
+open class SoundPlayer(private val context: Context) {
+    open fun play(name: String) {
         runCatching {
             context.assets.openFd(name).use {
                 MediaPlayer().apply {

@@ -176,7 +176,7 @@ class ShortcutClickListener(
 
                     R.id.remainderButton -> {
                         if (mViewModel.soundMuted.value != true) {
-                            soundPlayer?.play("quyu.mps")
+                            soundPlayer?.play("quyu.mp3")
                         }
                         addOperator(v, "%")
                     }
