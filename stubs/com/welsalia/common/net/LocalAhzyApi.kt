@@ -12,9 +12,10 @@ class LocalAhzyApi : AhzyApi {
     /** No account service: no one is signed in. */
     override suspend fun getUserInfo(): UserInfo? = null
 
-    override suspend fun <T : UserInfo> login(req: LoginReq, loginId: String): LoginResp<T> = LoginResp(null, null)
+    /** A device login is answered with the login id it is sent as the token; a refresh with the token it is sent. */
+    override suspend fun <T : UserInfo> login(req: LoginReq, loginId: String): LoginResp<T> = LoginResp(loginId, null)
 
-    override suspend fun <T : UserInfo> refreshToken(token: String): LoginResp<T>? = null
+    override suspend fun <T : UserInfo> refreshToken(token: String): LoginResp<T>? = LoginResp(token, null)
 
     /** The installed version is the latest: no newer version. */
     override suspend fun getVersionInfo(): AppVersion? = AppInfo.instance.run {

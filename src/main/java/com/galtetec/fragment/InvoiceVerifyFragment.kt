@@ -2,6 +2,7 @@ package com.galtetec.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.camera.core.a0_2
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.base.arch.BaseViewModel
 import com.gartelix.galtetec.base.MyBaseVmFragment
@@ -21,6 +22,7 @@ class InvoiceVerifyFragment : MyBaseVmFragment<FragmentInvoiceVerifyBinding, Bas
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
+        view.post(a0_2(this, 1))
         (mViewBinding as FragmentInvoiceVerifyBinding).ivBack.setOnClickListener {
             goBack()
         }

@@ -3,6 +3,10 @@ package com.galtetec.fragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import com.gartelix.galtetec.R
+import com.gartelix.galtetec.data.InvoiceGoodInfo
+import org.junit.Assert.assertTrue
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.base.util.ContainerActivity
@@ -27,22 +31,36 @@ class InvoiceVerifyConfirmFragmentTest {
         error("nothing opened")
     }
 
-    @Test
-    fun theStandInsAnswerShowsTheFailureView() {
+    /** Opens verification as the app does, enters the fields and returns the result screen it opens. */
+    private fun verify(code: String, number: String, date: String, check: String): InvoiceVerifyResultFragment {
         val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ActivityNavigator.from(opener).startFragment(InvoiceVerifyFragment::class.java)
         val guide = open(shadowOf(opener).nextStartedActivity)
         val confirm = open(opened(guide.requireActivity())) as InvoiceVerifyConfirmFragment
         with(confirm.mViewBinding) {
-            etCode.setText("011002")
-            etNumber.setText("12345678")
-            etDate.setText("20240102")
-            etCheckCode.setText("123456")
+            etCode.setText(code)
+            etNumber.setText(number)
+            etDate.setText(date)
+            etCheckCode.setText(check)
             tvCommit.performClick()
         }
-        val result = open(opened(confirm.requireActivity())) as InvoiceVerifyResultFragment
-        assertEquals(View.VISIBLE, result.mViewBinding.failView.visibility)
-        assertEquals(View.GONE, result.mViewBinding.sucView.visibility)
+        return (open(opened(confirm.requireActivity())) as InvoiceVerifyResultFragment).also {
+            confirm.mViewBinding.ivBack.performClick()
+            assertTrue(confirm.requireActivity().isFinishing)
+        }
     }
 
+    @Test
+    fun anIssuedInvoiceShowsItsItemsAndAnUnknownOneTheFailureView() {
+        for (check in listOf("11223344556677889900", "889900")) verify("044031900111", "12345678", "20240105", check).run {
+            assertEquals(View.VISIBLE to View.GONE, mViewBinding.sucView.visibility to mViewBinding.failView.visibility)
+            val type = "增值税电子普通发票"
+            assertEquals(listOf(InvoiceGoodInfo("办公用品", "88.50", type), InvoiceGoodInfo("技术服务费", "11.50", type)), invoiceBody!!.itemList)
+            assertEquals(2, mViewBinding.sucView.findViewById<ViewGroup>(R.id.content)!!.childCount)
+        }
+        for (wrong in listOf(listOf("044031900111", "12345678", "20240106", "889900"), listOf("044031900111", "12345678", "20240105", "889901"),
+            listOf("011002", "12345678", "20240102", "123456"))) with(verify(wrong[0], wrong[1], wrong[2], wrong[3]).mViewBinding) {
+            assertEquals(View.GONE to View.VISIBLE, sucView.visibility to failView.visibility)
+        }
+    }
 }

@@ -7,7 +7,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.galtetec.fragment.Tab1Fragment
+import com.galtetec.fragment.Tab1VipFragment
 import com.galtetec.fragment.Tab4Fragment
+import com.galtetec.fragment.CountDownCoroutine
+import com.galtetec.fragment.waitUntil
+import com.gartelix.galtetec.databinding.FragmentVipTab1Binding
+import com.gartelix.galtetec.dialog.Tab1VipDialog
+import kotlinx.coroutines.runBlocking
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.RealTabHost
 import com.gartelix.galtetec.databinding.ActivityMainBinding
@@ -83,5 +89,25 @@ class LaunchTest {
         assertTrue(tabs.mTabs[0].fragment!!.isHidden)
         val icon = (tabs.tabWidget.getChildTabViewAt(3) as LinearLayout).getChildAt(0) as ImageView
         assertEquals(R.drawable.tax_calc_tab_tax_select, shadowOf(icon.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aNewUserIsOfferedTheVipDialogCountingDownAndClosingItRefreshesTheScreen() {
+        val main = main(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        val page = main.supportFragmentManager.fragments.filterIsInstance<Tab1VipDialog>().single().childFragmentManager.fragments.single() as Tab1VipFragment
+        val b = page.mViewBinding as FragmentVipTab1Binding
+        fun shown() = listOf(R.id.tvHour, R.id.tvMill, R.id.tvSecond).joinToString(":") { b.countDownView.findViewById<TextView>(it)!!.text }
+        waitUntil { shown() == "00:59:59" }
+        idle()
+        assertTrue(!main.window.decorView.isLayoutRequested)
+        ClipboardHelper.lastClickTime = 0
+        b.ivClose.performClick()
+        var refreshed = false
+        while (!shadowOf(Looper.getMainLooper()).isIdle) shadowOf(Looper.getMainLooper()).runOneTask().also { refreshed = refreshed || main.window.decorView.isLayoutRequested }
+        assertTrue(main.supportFragmentManager.fragments.none { it is Tab1VipDialog } && refreshed)
+        for ((time, tick, text) in listOf(Triple(3725, 0, "01:02:05"), Triple(3600, 1, "00:59:59"), Triple(3600, 3599, "00:00:01"), Triple(360000, 0, "100:00:00"))) {
+            runBlocking { CountDownCoroutine.CountDownCollector(page, time, b).emit(tick) }
+            assertEquals(text, shown())
+        }
     }
 }
