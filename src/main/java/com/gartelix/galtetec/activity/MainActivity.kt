@@ -8,7 +8,6 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ContentLayoutRunnable
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.base.widget.tab.StableFragmentTabHost
-import com.welsalia.common.AppInfo
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.databinding.ActivityMainBinding
@@ -128,7 +127,7 @@ class MainActivity : AhzyMainActivity() {
 
         // The layout is refreshed once when the view is first set up.
         refreshAction()
-        if (!AppInfo.isVip()) showVipDialogAction()
+        showVipDialogAction()
     }
 
     /**
