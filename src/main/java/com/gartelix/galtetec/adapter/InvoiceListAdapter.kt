@@ -3,6 +3,7 @@ package com.gartelix.galtetec.adapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.ui.e
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.gartelix.galtetec.R
@@ -20,6 +21,10 @@ class InvoiceListAdapter : BaseQuickAdapter<InvoiceData, DataBindingHolder<ItemI
     ): DataBindingHolder<ItemInvoiceListBinding> {
         return DataBindingHolder(R.layout.item_invoice_list, parent)
     }
+
+    /** A row tap goes through e case 3 (the merged item click). */
+    override fun bindViewClickListener(viewHolder: DataBindingHolder<ItemInvoiceListBinding>, viewType: Int) =
+        viewHolder.itemView.setOnClickListener(e(3, viewHolder, this))
 
     override fun onBindViewHolder(
         holder: DataBindingHolder<ItemInvoiceListBinding>,
