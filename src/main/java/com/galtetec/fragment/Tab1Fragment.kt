@@ -268,8 +268,10 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
                 showRewardVerifyAd(this@Tab1Fragment, 0)
             }
 
-            // Long presses: picture recognition, and identify by type
-            tvPic.setOnLongClickListener { InvoiceScanClick(this@Tab1Fragment)(it); true }
+            // Long presses: picture recognition (storage permission first), identify by type, questions
+            tvPic.setOnLongClickListener { StoragePermissionClick(this@Tab1Fragment)(it); true }
+            ivQuestion.setOnLongClickListener { Tab1QuestionClick(this@Tab1Fragment)(it); true }
+            tvQuestionGuide.setOnLongClickListener { QuestionPageClick(this@Tab1Fragment)(it); true }
             tvInvoiceIdentify1.setOnLongClickListener { TypeOneClick(this@Tab1Fragment)(it); true }
             tvInvoiceIdentify2.setOnLongClickListener { TypeTwoClick(this@Tab1Fragment)(it); true }
             tvInvoiceIdentify3.setOnLongClickListener { TypeThreeClick(this@Tab1Fragment)(it); true }

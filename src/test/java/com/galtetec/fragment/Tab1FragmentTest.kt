@@ -5,8 +5,13 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import com.gartelix.galtetec.RealTabHost
 import com.gartelix.galtetec.activity.CompressPdfActivity
+import com.gartelix.galtetec.activity.MainActivity
+import com.gartelix.galtetec.activity.QuestionPageActivity
+import com.gartelix.galtetec.databinding.ActivityMainBinding
 import com.gartelix.galtetec.data.HomePageBean
 import com.gartelix.galtetec.data.InvoiceFolderRepository
 import com.welsalia.base.util.ContainerActivity
@@ -24,12 +29,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
 class Tab1FragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -47,17 +54,37 @@ class Tab1FragmentTest {
     /** Taps view as a user would: clicks closer than 400 ms apart are dropped as double taps. */
     private fun tap(view: View) = view.also { Thread.sleep(400) }.performClick()
 
+    /** The home tab of the started main screen. */
+    private fun home(): Tab1Fragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (main.mViewBinding as ActivityMainBinding).tabhost.mTabs[0].fragment as Tab1Fragment
+    }
+
+    /** Long-presses 图片识别 on the home tab with storage allowed, picks picture, and returns the kind chooser. */
+    private fun pick(picture: File): AlertDialog {
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        val fragment = home()
+        fragment.mViewBinding.tvPic.performLongClick()
+        answerPicker(fragment.requireActivity(), Uri.fromFile(picture))
+        return ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    }
+
+    private fun opened() = shadowOf(app).nextStartedActivity
+
     private fun stored(seller: String, timestamp: Long) = HomePageBean(sellerName = seller, invoiceCode = "c$timestamp", timestamp = timestamp).apply { save() }
 
     @Test
     fun recentInvoicesShowTheNewestThreeThenFewerThenTheEmptyState() {
         stored("older", 1_800_000_000_000L)
         stored("newest", 1_800_000_000_001L)
-        val fragment = open(Tab1Fragment::class.java)
+        val fragment = home()
         val b = fragment.mViewBinding
         assertEquals(listOf("newest", "older", "XXX金融科技有限公司"), listOf(b.recentInvoice1, b.recentInvoice2, b.recentInvoice3).map { it.tvSeller.text.toString() })
         assertEquals("c1800000000001", b.recentInvoice1.tvCode.text.toString())
         assertFalse(b.emptyContainer.isShown)
+        tap(b.recentInvoice2.root)
+        assertEquals(InvoiceDetailsFragment::class.java.name, opened().getStringExtra(ContainerActivity.FRAGMENT))
         InvoiceFolderRepository.visibleInvoices(app).drop(2).forEach { InvoiceFolderRepository.delete(app, it) }
         fragment.onResume()
         assertTrue(b.recentInvoice2.root.isShown)
@@ -71,7 +98,7 @@ class Tab1FragmentTest {
     @Test
     fun thePdfPickerOpensCompressionForAPdfAndToastsOtherwise() {
         Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
-        val fragment = open(Tab1Fragment::class.java)
+        val fragment = home()
         val activity = fragment.requireActivity()
         tap(fragment.mViewBinding.tvPdf)
         answerPicker(activity, Uri.parse("content://picked/sdcard/a.pdf?type=application/pdf"))
@@ -88,10 +115,7 @@ class Tab1FragmentTest {
 
     @Test
     fun aRecognisedPictureIsSavedAndOpenedInItsDetails() {
-        val fragment = open(Tab1Fragment::class.java)
-        fragment.mViewBinding.tvPic.performLongClick()
-        answerPicker(fragment.requireActivity(), Uri.fromFile(qrPicture(INVOICE_QR)))
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        pick(qrPicture(INVOICE_QR)).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "识别成功" }
         val saved = LitePal.order("timestamp desc").find(HomePageBean::class.java).single()
         assertEquals(listOf("044031900111", "12345678", "100.00", "2024年01月05日", "增值税电子普通发票"),
@@ -103,8 +127,7 @@ class Tab1FragmentTest {
 
     @Test
     fun aPictureWithoutAnInvoiceCodeToastsFailureAndSavesNothing() {
-        val fragment = open(Tab1Fragment::class.java)
-        PathReadyCallback(fragment)(qrPicture("").path)
+        pick(qrPicture("")).listView.performItemClick(null, 3, 3)
         waitUntil { ShadowToast.getTextOfLatestToast() == "识别失败" }
         assertTrue(LitePal.order("timestamp desc").find(HomePageBean::class.java).isEmpty())
     }
@@ -112,7 +135,7 @@ class Tab1FragmentTest {
     @Test
     fun withoutAnIssueDateTodayIsTheDateAndEmptyValuesAreKeptOut() {
         val items = """[{"key":"vat_invoice_seller_name","value":""},{"key":"vat_invoice_haoma","value":"9"}]"""
-        Tab1Fragment.saveInvoiceResult(open(Tab1Fragment::class.java), """{"pages":[{"result":{"object_list":[{"item_list":$items}]}}]}""", "p")
+        Tab1Fragment.saveInvoiceResult(home(), """{"pages":[{"result":{"object_list":[{"item_list":$items}]}}]}""", "p")
         val saved = LitePal.order("timestamp desc").find(HomePageBean::class.java).single()
         assertNull(saved.sellerName)
         assertEquals("9", saved.invoiceNum)
@@ -121,10 +144,27 @@ class Tab1FragmentTest {
 
     @Test
     fun identifyByTypeOpensItsScreenAfterTheRewardAd() {
-        val fragment = open(Tab1Fragment::class.java)
+        val fragment = home()
         fragment.mViewBinding.tvInvoiceIdentify2.performLongClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(InvoiceIdentityResultFragment::class.java.name, opened.getStringExtra(ContainerActivity.FRAGMENT))
         assertEquals(2, opened.getIntExtra("intent_invoice_type", 0))
+    }
+
+    @Test
+    fun theEntriesOpenTheirScreensAndTheListTabFromTheHomeTab() {
+        val fragment = home()
+        val b = fragment.mViewBinding
+        assertEquals(listOf(0, 0, 1), listOf(b.ivVerify, b.tvPic, b.ivQuestion).map { tap(it); opened().getIntExtra("fragment_index", -1) })
+        tap(b.tvQuestionGuide)
+        assertEquals(QuestionPageActivity::class.java.name, opened().component!!.className)
+        listOf(b.ivQuestion, b.tvQuestionGuide).forEach {
+            it.performLongClick()
+            assertEquals(QuestionFragment::class.java.name, opened().getStringExtra(ContainerActivity.FRAGMENT))
+        }
+        assertFalse(b.tvInvoiceList.isShown)
+        tap(b.tvInvoiceList)
+        assertEquals(3, ((fragment.requireActivity() as MainActivity).mViewBinding as ActivityMainBinding).tabhost.currentTab)
+        assertEquals(0, b.nativeAdView.childCount)
     }
 }
