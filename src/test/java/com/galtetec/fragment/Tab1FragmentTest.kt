@@ -129,6 +129,7 @@ class Tab1FragmentTest {
     fun aPictureWithoutAnInvoiceCodeToastsFailureAndSavesNothing() {
         pick(qrPicture("")).listView.performItemClick(null, 3, 3)
         waitUntil { ShadowToast.getTextOfLatestToast() == "识别失败" }
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
         assertTrue(LitePal.order("timestamp desc").find(HomePageBean::class.java).isEmpty())
     }
 
