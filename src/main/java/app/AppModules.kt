@@ -3,7 +3,7 @@ package app
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.welsalia.common.net.AhzyApi
-import com.welsalia.common.net.LocalAhzyApi
+import com.welsalia.common.net.AhzyApiClient
 import com.gartelix.galtetec.fragment.rate.RateConversionVm
 import com.gartelix.galtetec.vm.*
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -13,7 +13,7 @@ object AppModules {
     /** What the code resolves from Koin: Moshi that reads Kotlin classes, the account service. */
     val appModule = module {
         single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
-        single<AhzyApi> { LocalAhzyApi() }
+        single<AhzyApi> { AhzyApiClient() }
     }
 
     /** The view models that `by viewModel()` asks for, and those of the screens still to come. */

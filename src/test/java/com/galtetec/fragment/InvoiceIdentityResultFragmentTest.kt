@@ -22,7 +22,8 @@ class InvoiceIdentityResultFragmentTest {
 
     @Test
     fun aVatInvoiceShowsItsSevenLabelledFields() {
-        val b = identify(1, qrPicture(INVOICE_QR)).mViewBinding
+        val b = identify(1, qrPicture(listOf("type_name=增值税电子普通发票", "invoice_code=044031900111", "invoice_num=12345678",
+            "invoice_date=2024年01月05日", "check_code=11223344556677889900").joinToString("\n"))).mViewBinding
         waitUntil { b.tvResult2.text.startsWith("发票代码") }
         assertEquals(
             listOf("发票名称：增值税电子普通发票", "发票代码：044031900111", "发票号码：12345678", "开票日期：2024年01月05日",

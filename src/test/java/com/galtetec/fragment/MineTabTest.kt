@@ -13,7 +13,7 @@ import com.welsalia.base.util.ContainerActivity
 import com.welsalia.common.AppVersion
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.net.AhzyApi
-import com.welsalia.common.net.LocalAhzyApi
+import com.welsalia.common.net.AhzyApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,12 +36,11 @@ class MineTabTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     /** The mine tab of the started main screen, with the version service answering api. */
-    private fun mineTab(api: AhzyApi = LocalAhzyApi()): TabMineFragment {
+    private fun mineTab(api: AhzyApi = AhzyApiClient()): TabMineFragment {
         loadKoinModules(module(override = true) { single { api } })
         val tabs = (Robolectric.buildActivity(MainActivity::class.java).setup().get().mViewBinding as ActivityMainBinding).tabhost
         tabs.currentTab = 4
-        idle()
-        return tabs.mTabs[4].fragment as TabMineFragment
+        return (tabs.mTabs[4].fragment as TabMineFragment).also { waitUntil { it.mViewBinding.tvVersionStatus.text.isNotEmpty() } }
     }
 
     private fun View.click(label: String) =
@@ -66,7 +65,7 @@ class MineTabTest {
             assertTrue(this is WebPageFragment && arg("title") == title && arg("content")!!.contains("<h2>$title</h2>"))
         }
         page.requireView().click("检查更新")
-        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
+        waitUntil { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
         page.openWebPage(" ", "t", "<p>c</p>")
         page.openWebPage("https://example.com/", "t", "<p>c</p>")
         val (web, inline) = List(2) { shadowOf(app).nextStartedActivity.extras!! }
@@ -76,7 +75,7 @@ class MineTabTest {
 
     @Test
     fun aNewerVersionRowStartsTheUpdate() {
-        val page = mineTab(object : AhzyApi by LocalAhzyApi() {
+        val page = mineTab(object : AhzyApi by AhzyApiClient() {
             override suspend fun getVersionInfo() = AppVersion(Int.MAX_VALUE, "9.9")
         })
         assertEquals("发现新版本 9.9", page.mViewBinding.tvVersionStatus.text.toString())
@@ -88,7 +87,7 @@ class MineTabTest {
     @Test
     fun contactShowsTheAppAndFeedbackSaysWhetherItWasSent() {
         var sent = true
-        val page = mineTab(object : AhzyApi by LocalAhzyApi() {
+        val page = mineTab(object : AhzyApi by AhzyApiClient() {
             override suspend fun feedback(content: String, contact: String?) = sent.also { assertEquals("好用" to null, content to contact) }
         })
         assertTrue((page.open("联系我们").requireView() as TextView).text.startsWith("联系我们\n\n应用："))

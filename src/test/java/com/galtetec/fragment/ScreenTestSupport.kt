@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.base.util.ContainerActivity
@@ -46,12 +47,20 @@ fun waitUntil(condition: () -> Boolean) {
 /** A picture file of the invoice QR code with text (needs native graphics), or a blank one for "". */
 fun qrPicture(text: String): File {
     val size = 400
-    val matrix = if (text.isEmpty()) null else QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+    val matrix = if (text.isEmpty()) null else QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8"))
     val pixels = IntArray(size * size) { if (matrix?.get(it % size, it / size) == true) Color.BLACK else Color.WHITE }
     val file = File.createTempFile("picture", ".png")
     file.outputStream().use { Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     return file
 }
 
-/** The QR text of a VAT e-invoice: code 044031900111, number 12345678, 100.00, 5 Jan 2024, check code 11223344556677889900. */
-const val INVOICE_QR = "01,10,044031900111,12345678,100.00,20240105,11223344556677889900"
+/** A recognisable invoice's QR text: its fields as key=value lines named after the recognition answer's. */
+val INVOICE_QR = """
+    vat_invoice_seller_name=深圳某某科技有限公司
+    vat_invoice_payer_name=某某贸易有限公司
+    vat_invoice_total=100.00
+    vat_invoice_issue_date=2024年01月05日
+    invoice_type=增值税电子普通发票
+    vat_invoice_daima=044031900111
+    vat_invoice_haoma=12345678
+""".trimIndent()

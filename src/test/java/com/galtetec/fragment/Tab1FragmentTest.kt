@@ -118,8 +118,8 @@ class Tab1FragmentTest {
         pick(qrPicture(INVOICE_QR)).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "识别成功" }
         val saved = LitePal.order("timestamp desc").find(HomePageBean::class.java).single()
-        assertEquals(listOf("044031900111", "12345678", "100.00", "2024年01月05日", "增值税电子普通发票"),
-            listOf(saved.invoiceCode, saved.invoiceNum, saved.amountInFiguers, saved.invoiceDate, saved.invoiceType))
+        assertEquals(listOf("深圳某某科技有限公司", "某某贸易有限公司", "044031900111", "12345678", "100.00", "2024年01月05日", "增值税电子普通发票"),
+            listOf(saved.sellerName, saved.purchaserName, saved.invoiceCode, saved.invoiceNum, saved.amountInFiguers, saved.invoiceDate, saved.invoiceType))
         assertEquals(SimpleDateFormat("yyyy年MM月dd日").parse("2024年01月05日")!!.time, saved.time)
         assertTrue(File(saved.invoicePath!!).exists())
         assertEquals(InvoiceDetailsFragment::class.java.name, shadowOf(app).nextStartedActivity.getStringExtra(ContainerActivity.FRAGMENT))

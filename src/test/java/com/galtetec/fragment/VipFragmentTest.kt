@@ -9,7 +9,7 @@ import com.gartelix.galtetec.utils.ClipboardHelper
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.net.AhzyApi
-import com.welsalia.common.net.LocalAhzyApi
+import com.welsalia.common.net.AhzyApiClient
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.koin.core.context.loadKoinModules
@@ -46,7 +46,7 @@ class VipFragmentTest {
 
     /** The VIP page with goods as the service's goods, after a tap on its title's back. */
     private fun backOnPageWith(vararg goods: GoodInfo): VipFragment {
-        loadKoinModules(module(override = true) { single<AhzyApi> { object : AhzyApi by LocalAhzyApi() { override suspend fun getGoodList() = goods.toList() } } })
+        loadKoinModules(module(override = true) { single<AhzyApi> { object : AhzyApi by AhzyApiClient() { override suspend fun getGoodList() = goods.toList() } } })
         val page = open(VipFragment::class.java)
         waitUntil { page.mViewModel.goods != null }
         page.mViewBinding.baseTitle.findViewById<View>(R.id.iv_back)!!.tap()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.welsalia.common.data.bean.LoginReq
 import com.welsalia.common.data.bean.LoginResp
 import com.welsalia.common.net.AhzyApi
-import com.welsalia.common.net.LocalAhzyApi
+import com.welsalia.common.net.AhzyApiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +24,7 @@ class AccountCallsTest {
     @Test
     fun theAppsUserProxyAsksTheServiceAndALoginWithoutIdThrowsFirst() = runBlocking {
         val logins = mutableListOf<String>()
-        loadKoinModules(module(override = true) { single<AhzyApi> { object : AhzyApi by LocalAhzyApi() {
+        loadKoinModules(module(override = true) { single<AhzyApi> { object : AhzyApi by AhzyApiClient() {
             override suspend fun <T : UserInfo> login(req: LoginReq, loginId: String): LoginResp<T> = LoginResp<T>(loginId, null).also { logins += loginId }
         } } })
         val proxy = AppInfo.config.userProxy

@@ -6,9 +6,7 @@ import com.gartelix.galtetec.data.HcBodyData
 import com.gartelix.galtetec.data.ZzsBodyData
 import com.squareup.moshi.Moshi
 import com.welsalia.base.arch.BaseViewModel
-import invoiceservice.InvoiceRecognitionService
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import com.welsalia.common.net.ServiceCall
 
 /** Identification by kind: each call sends a Base64 JPEG and calls back on the main thread with what was read, or null. */
 class InvoiceIdentityResultVm(private val moshi: Moshi) : BaseViewModel() {
@@ -19,9 +17,8 @@ class InvoiceIdentityResultVm(private val moshi: Moshi) : BaseViewModel() {
 
     private inline fun <reified T> identify(kind: Int, image: String, noinline callback: (T?) -> Unit) {
         launch {
-            withContext(Dispatchers.Default) {
-                InvoiceRecognitionService.identify(kind, image)?.let { moshi.adapter(T::class.java).fromJsonValue(it) }
-            }
+            ServiceCall.post("RECOGNITION_URL", "identify", moshi.adapter(Map::class.java).toJson(mapOf("kind" to kind, "image" to image)))
+                ?.let { moshi.adapter(T::class.java).fromJson(it) }
         }.onSuccess { callback(it) }.onError { callback(null) }
     }
 }

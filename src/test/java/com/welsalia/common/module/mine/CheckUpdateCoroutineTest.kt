@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.AppVersion
 import com.welsalia.common.net.AhzyApi
-import com.welsalia.common.net.LocalAhzyApi
+import com.welsalia.common.net.AhzyApiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +25,7 @@ class CheckUpdateCoroutineTest {
     private fun check(ahead: Int): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val installed = activity.packageManager.getPackageInfo(activity.packageName, 0).versionCode
-        val api = object : AhzyApi by LocalAhzyApi() {
+        val api = object : AhzyApi by AhzyApiClient() {
             override suspend fun getVersionInfo() = AppVersion(installed + ahead, "9.9")
         }
         loadKoinModules(module(override = true) { single<AhzyApi> { api } })
