@@ -9,7 +9,6 @@ public final class R {
         public static final int color_primary = 2131099772;
         public static final int color_primary_dark = 2131099773;
         public static final int color_translate = 2131099774;
-        public static final int icon_gray_4E5057 = 2131099776;
         public static final int white = 2131099777;
     }
 
@@ -453,8 +452,6 @@ public final class R {
         public static final int tvVip = 2131363624;
         public static final int viewPager = 2131363702;
         public static final int wheel_view = 2131363755;
-        public static final int unitSpinner1 = 2131363793;
-        public static final int unitSpinner2 = 2131363794;
         public static final int etCode = 2131363857;
         public static final int etNumber = 2131363858;
         public static final int etDate = 2131363859;
@@ -536,7 +533,6 @@ public final class R {
         public static final int ab_type_2 = 2131886611;
         public static final int ab_type_3 = 2131886612;
         public static final int app_name = 2131886125;
-        public static final int mom_graph = 2131886645;
         public static final int tab1 = 2131886605;
         public static final int tab2 = 2131886606;
         public static final int tab3 = 2131886607;

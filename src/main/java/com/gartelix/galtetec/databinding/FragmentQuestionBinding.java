@@ -13,30 +13,20 @@ import com.gartelix.galtetec.R;
 public final class FragmentQuestionBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivBack;
-    public final TextView tvTitle;
     public final TextView tvProgress;
     public final LinearLayout llQuestion;
-    public final ImageView ivQuestion;
     public final TextView tvQuestionTitle;
-    public final LinearLayout llAnswer;
-    public final ImageView ivAnswer;
     public final TextView tvAnswer;
-    public final TextView tvMyAnswer;
     public final TextView tvLast;
     public final TextView tvNext;
 
     private FragmentQuestionBinding(View root) {
         rootView = (LinearLayout) root;
         ivBack = root.findViewById(R.id.ivBack);
-        tvTitle = root.findViewById(R.id.tvTitle);
         tvProgress = root.findViewById(R.id.tvProgress);
         llQuestion = root.findViewById(R.id.llQuestion);
-        ivQuestion = root.findViewById(R.id.ivQuestion);
         tvQuestionTitle = root.findViewById(R.id.tvQuestionTitle);
-        llAnswer = root.findViewById(R.id.llAnswer);
-        ivAnswer = root.findViewById(R.id.ivAnswer);
         tvAnswer = root.findViewById(R.id.tvAnswer);
-        tvMyAnswer = root.findViewById(R.id.tvMyAnswer);
         tvLast = root.findViewById(R.id.tvLast);
         tvNext = root.findViewById(R.id.tvNext);
     }
@@ -44,10 +34,6 @@ public final class FragmentQuestionBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static FragmentQuestionBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static FragmentQuestionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
