@@ -70,10 +70,6 @@ public final class CalculatorMainBinding implements ViewBinding {
         return rootView;
     }
 
-    public static CalculatorMainBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static CalculatorMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.calculator_main, parent, false);
         if (attachToParent) {

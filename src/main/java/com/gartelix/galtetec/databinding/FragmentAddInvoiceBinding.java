@@ -41,10 +41,6 @@ public final class FragmentAddInvoiceBinding implements ViewBinding {
         return rootView;
     }
 
-    public static FragmentAddInvoiceBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentAddInvoiceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_add_invoice, parent, false);
         if (attachToParent) {

@@ -28,10 +28,6 @@ public final class FragmentGuideBinding implements ViewBinding {
         return rootView;
     }
 
-    public static FragmentGuideBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentGuideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_guide, parent, false);
         if (attachToParent) {

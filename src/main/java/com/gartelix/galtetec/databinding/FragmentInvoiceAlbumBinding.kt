@@ -17,12 +17,12 @@ abstract class FragmentInvoiceAlbumBinding(c: DataBindingComponent?, root: View,
 
 class FragmentInvoiceAlbumBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
     FragmentInvoiceAlbumBinding(c, root, b[1] as BaseTitleView) {
-    private var page: Fragment? = null
-    private var viewModel: InvoiceAlbumVm? = null
+    /** tvPic / tvPdf choose the album type (0 pictures, 1 PDFs). */
+    private val albumTypes = listOf(b[2] as View, b[3] as View)
     private var mDirtyFlags = -1L
 
     constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 2, null, viewIds(R.id.baseTitle)))
+        this(c, root, ViewDataBinding.mapBindings(c, root, 4, null, viewIds(R.id.baseTitle, R.id.tvPic, R.id.tvPdf)))
 
     init {
         root.tag = null
@@ -31,16 +31,11 @@ class FragmentInvoiceAlbumBindingImpl private constructor(c: DataBindingComponen
     }
 
     override fun setPage(page: Fragment?) {
-        this.page = page
-        // tvPic / tvPdf choose the album type (0 pictures, 1 PDFs)
-        listOf(R.id.tvPic, R.id.tvPdf).forEachIndexed { type, id ->
-            root.findViewById<View>(id)!!.setOnClickListener { (page as? InvoiceAlbumFragment)?.selectAlbumType(type) }
-        }
+        albumTypes.forEachIndexed { type, v -> v.setOnClickListener { (page as? InvoiceAlbumFragment)?.selectAlbumType(type) } }
         notifyPropertyChanged(30)
     }
 
     override fun setViewModel(viewModel: InvoiceAlbumVm?) {
-        this.viewModel = viewModel
         notifyPropertyChanged(37)
     }
 

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.gartelix.galtetec.R;
 
-/** The view binding of layout/fragment_invoice_detail: its root and a field per view id. */
+/** The view binding of layout/fragment_invoice_detail: its root and the views the code reads. */
 public final class FragmentInvoiceDetailBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivBack;
-    public final TextView tvTitle;
     public final ImageView ivCopy;
     public final EditText etName;
     public final EditText etNum;
@@ -23,7 +22,6 @@ public final class FragmentInvoiceDetailBinding implements ViewBinding {
     public final EditText etBank;
     public final EditText etBankNum;
     public final ImageView ivDef;
-    public final TextView tvDef;
     public final TextView tvEdit;
     public final TextView tvDelete;
     public final TextView tvAdd;
@@ -32,7 +30,6 @@ public final class FragmentInvoiceDetailBinding implements ViewBinding {
     private FragmentInvoiceDetailBinding(View root) {
         rootView = (LinearLayout) root;
         ivBack = root.findViewById(R.id.ivBack);
-        tvTitle = root.findViewById(R.id.tvTitle);
         ivCopy = root.findViewById(R.id.ivCopy);
         etName = root.findViewById(R.id.etName);
         etNum = root.findViewById(R.id.etNum);
@@ -41,7 +38,6 @@ public final class FragmentInvoiceDetailBinding implements ViewBinding {
         etBank = root.findViewById(R.id.etBank);
         etBankNum = root.findViewById(R.id.etBankNum);
         ivDef = root.findViewById(R.id.ivDef);
-        tvDef = root.findViewById(R.id.tvDef);
         tvEdit = root.findViewById(R.id.tvEdit);
         tvDelete = root.findViewById(R.id.tvDelete);
         tvAdd = root.findViewById(R.id.tvAdd);
@@ -51,10 +47,6 @@ public final class FragmentInvoiceDetailBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static FragmentInvoiceDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static FragmentInvoiceDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
@@ -16,11 +17,7 @@ abstract class FragmentInvoiceDetailsBinding(
     @JvmField val tvAmount: TextView, @JvmField val tvDate: TextView, @JvmField val tvCode: TextView, @JvmField val tvNumber: TextView
 ) : ViewDataBinding(c, root, 0) {
     companion object {
-        /** The binding BaseVMFragment inflates. */
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FragmentInvoiceDetailsBinding =
-            FragmentInvoiceDetailsBindingImpl(null, inflater.inflate(R.layout.fragment_invoice_details, parent, false))
-                .also { if (attach) parent?.addView(it.root) }
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentInvoiceDetailsBinding = DataBindingUtil.inflate(i, R.layout.fragment_invoice_details, p, a)
     }
 }
 

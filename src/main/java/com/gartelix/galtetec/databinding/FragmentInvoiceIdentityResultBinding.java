@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.gartelix.galtetec.R;
 
-/** The view binding of layout/fragment_invoice_identity_result: its root and a field per view id. */
+/** The view binding of layout/fragment_invoice_identity_result: its root and the views the code reads. */
 public final class FragmentInvoiceIdentityResultBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivBack;
-    public final TextView tvTitle;
     public final ImageView ivInvoice;
     public final TextView tvResult1;
     public final TextView tvResult2;
@@ -26,7 +25,6 @@ public final class FragmentInvoiceIdentityResultBinding implements ViewBinding {
     private FragmentInvoiceIdentityResultBinding(View root) {
         rootView = (LinearLayout) root;
         ivBack = root.findViewById(R.id.ivBack);
-        tvTitle = root.findViewById(R.id.tvTitle);
         ivInvoice = root.findViewById(R.id.ivInvoice);
         tvResult1 = root.findViewById(R.id.tvResult1);
         tvResult2 = root.findViewById(R.id.tvResult2);
@@ -40,10 +38,6 @@ public final class FragmentInvoiceIdentityResultBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static FragmentInvoiceIdentityResultBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static FragmentInvoiceIdentityResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -26,10 +26,6 @@ public final class FragmentInvoiceListBinding implements ViewBinding {
         return rootView;
     }
 
-    public static FragmentInvoiceListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentInvoiceListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_invoice_list, parent, false);
         if (attachToParent) {

@@ -5,29 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.gartelix.galtetec.R;
 
-/** The view binding of layout/fragment_invoice_verify: its root and a field per view id. */
+/** The view binding of layout/fragment_invoice_verify: its root and the views the code reads. */
 public final class FragmentInvoiceVerifyBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivBack;
-    public final TextView tvTitle;
 
     private FragmentInvoiceVerifyBinding(View root) {
         rootView = (LinearLayout) root;
         ivBack = root.findViewById(R.id.ivBack);
-        tvTitle = root.findViewById(R.id.tvTitle);
     }
 
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static FragmentInvoiceVerifyBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static FragmentInvoiceVerifyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

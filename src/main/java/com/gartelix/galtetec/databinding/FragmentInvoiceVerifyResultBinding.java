@@ -29,10 +29,6 @@ public final class FragmentInvoiceVerifyResultBinding implements ViewBinding {
         return rootView;
     }
 
-    public static FragmentInvoiceVerifyResultBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentInvoiceVerifyResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_invoice_verify_result, parent, false);
         if (attachToParent) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
@@ -15,8 +16,7 @@ abstract class FragmentMorDetailBinding(
     @JvmField val tvResult1: TextView, @JvmField val beforeDeduct: TextView, @JvmField val afterDeduct: TextView
 ) : ViewDataBinding(c, root, 0) {
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentMorDetailBinding =
-            FragmentMorDetailBindingImpl(null, i.inflate(R.layout.fragment_mor_detail, p, false)).also { if (a) p!!.addView(it.root) }
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentMorDetailBinding = DataBindingUtil.inflate(i, R.layout.fragment_mor_detail, p, a)
     }
 }
 

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
@@ -16,8 +17,7 @@ abstract class FragmentRateConversionBinding(
     @JvmField val layout2: View, @JvmField val imageName: ImageView, @JvmField val tvType: TextView, @JvmField val editText2: EditText
 ) : ViewDataBinding(c, root, 0) {
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentRateConversionBinding =
-            FragmentRateConversionBindingImpl(null, i.inflate(R.layout.fragment_rate_conversion, p, false)).also { if (a) p!!.addView(it.root) }
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentRateConversionBinding = DataBindingUtil.inflate(i, R.layout.fragment_rate_conversion, p, a)
     }
 }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
@@ -15,8 +16,7 @@ abstract class FragmentReceiptBinding(
     @JvmField val tvDate: TextView, @JvmField val editText1: EditText, @JvmField val tvCommit: View
 ) : ViewDataBinding(c, root, 0) {
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentReceiptBinding =
-            FragmentReceiptBindingImpl(null, i.inflate(R.layout.fragment_receipt, p, false)).also { if (a) p!!.addView(it.root) }
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentReceiptBinding = DataBindingUtil.inflate(i, R.layout.fragment_receipt, p, a)
     }
 }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
@@ -14,8 +15,7 @@ abstract class FragmentReceiptDetailsBinding(
     @JvmField val tvMsg: TextView, @JvmField val tvDate: TextView, @JvmField val tvPic: View, @JvmField val tvPdf: View
 ) : ViewDataBinding(c, root, 0) {
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentReceiptDetailsBinding =
-            FragmentReceiptDetailsBindingImpl(null, i.inflate(R.layout.fragment_receipt_details, p, false)).also { if (a) p!!.addView(it.root) }
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentReceiptDetailsBinding = DataBindingUtil.inflate(i, R.layout.fragment_receipt_details, p, a)
     }
 }
 

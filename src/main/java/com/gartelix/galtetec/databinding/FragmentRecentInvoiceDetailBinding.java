@@ -40,10 +40,6 @@ public final class FragmentRecentInvoiceDetailBinding implements ViewBinding {
         return rootView;
     }
 
-    public static FragmentRecentInvoiceDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentRecentInvoiceDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_recent_invoice_detail, parent, false);
         if (attachToParent) {

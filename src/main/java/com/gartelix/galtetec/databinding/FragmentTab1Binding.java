@@ -53,10 +53,6 @@ public final class FragmentTab1Binding implements ViewBinding {
         return rootView;
     }
 
-    public static FragmentTab1Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentTab1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_tab1, parent, false);
         if (attachToParent) {

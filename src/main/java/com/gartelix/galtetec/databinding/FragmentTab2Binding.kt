@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.gartelix.galtetec.R
@@ -13,9 +14,7 @@ abstract class FragmentTab2Binding(
     c: DataBindingComponent?, root: View, @JvmField val recyclerView: RecyclerView, @JvmField val ivEmpty: ImageView
 ) : ViewDataBinding(c, root, 0) {
     companion object {
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FragmentTab2Binding =
-            FragmentTab2BindingImpl(null, inflater.inflate(R.layout.fragment_tab2, parent, false)).also { if (attach) parent!!.addView(it.root) }
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentTab2Binding = DataBindingUtil.inflate(i, R.layout.fragment_tab2, p, a)
     }
 }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.gartelix.galtetec.R
@@ -15,9 +16,7 @@ abstract class FragmentTab3Binding(
     @JvmField val tvAdd: TextView, @JvmField val recyclerView: RecyclerView, @JvmField val emptyContainer: LinearLayout
 ) : ViewDataBinding(c, root, 0) {
     companion object {
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): FragmentTab3Binding =
-            FragmentTab3BindingImpl(null, inflater.inflate(R.layout.fragment_tab3, parent, false)).also { if (attach) parent!!.addView(it.root) }
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentTab3Binding = DataBindingUtil.inflate(i, R.layout.fragment_tab3, p, a)
     }
 }
 

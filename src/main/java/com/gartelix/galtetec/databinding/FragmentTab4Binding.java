@@ -47,10 +47,6 @@ public final class FragmentTab4Binding implements ViewBinding {
         return rootView;
     }
 
-    public static FragmentTab4Binding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentTab4Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_tab4, parent, false);
         if (attachToParent) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.galtetec.fragment.TexInfFragment
 import com.gartelix.galtetec.R
@@ -15,8 +16,7 @@ abstract class FragmentTexInfBinding(c: DataBindingComponent?, root: View) : Vie
     var page: TexInfFragment? = null
 
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentTexInfBinding =
-            FragmentTexInfBindingImpl(null, i.inflate(R.layout.fragment_tex_inf, p, false)).also { if (a) p!!.addView(it.root) }
+        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentTexInfBinding = DataBindingUtil.inflate(i, R.layout.fragment_tex_inf, p, a)
     }
 }
 

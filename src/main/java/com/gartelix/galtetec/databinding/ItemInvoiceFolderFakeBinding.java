@@ -41,10 +41,6 @@ public final class ItemInvoiceFolderFakeBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ItemInvoiceFolderFakeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static ItemInvoiceFolderFakeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_invoice_folder_fake, parent, false);
         if (attachToParent) {

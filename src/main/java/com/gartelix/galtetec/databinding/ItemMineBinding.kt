@@ -22,10 +22,10 @@ class ItemMineBindingImpl private constructor(c: DataBindingComponent?, root: Vi
 
     override fun hasPendingBindings() = synchronized(this) { mDirtyFlags != 0L }
     override fun invalidateAll() { synchronized(this) { mDirtyFlags = 1L }; requestRebind() }
-    private var item: Any? = null
+    private var viewModel: Any? = null
     /** The row's item (variable 37, e.g. a city) shows as its text. */
     override fun setVariable(variableId: Int, variable: Any?) =
-        (variableId == 37).also { if (it) { item = variable; synchronized(this) { mDirtyFlags = 1L }; requestRebind() } }
+        (variableId == 37).also { if (it) { viewModel = variable; synchronized(this) { mDirtyFlags = 1L }; requestRebind() } }
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-    override fun executeBindings() { synchronized(this) { mDirtyFlags = 0L }; item?.let { tvName.text = it.toString() } }
+    override fun executeBindings() { synchronized(this) { mDirtyFlags = 0L }; viewModel?.let { tvName.text = it.toString() } }
 }

@@ -57,10 +57,6 @@ public final class FragmentAreaBinding implements ViewBinding {
         return rootView;
     }
 
-    public static FragmentAreaBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentAreaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_area, parent, false);
         if (attachToParent) {

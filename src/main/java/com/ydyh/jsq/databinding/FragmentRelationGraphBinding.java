@@ -26,10 +26,6 @@ public final class FragmentRelationGraphBinding implements ViewBinding {
         return rootView;
     }
 
-    public static FragmentRelationGraphBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentRelationGraphBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_relation_graph, parent, false);
         if (attachToParent) {
