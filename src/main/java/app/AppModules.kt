@@ -20,7 +20,7 @@ object AppModules {
     val viewModelModule = module {
         viewModel { MainVm() }
         viewModel { Tab1Vm() }
-        viewModel { InvoiceAlbumVm() }
+        viewModel { InvoiceAlbumVm(get()) }
         viewModel { InvoiceVerifyVm() }
         viewModel { SelectCityListViewModel() }
         viewModel { TexInfViewModel() }

@@ -5,16 +5,11 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.AdapterItemClickListener
-import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.module.main.MainActivityAction
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.gartelix.galtetec.adapter.InvoiceListAdapter
-import com.gartelix.galtetec.data.InvoiceData
-import com.galtetec.fragment.InvoiceDetailFragment
-import com.galtetec.fragment.InvoiceListFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.ydyh.jsq.R
 import com.ydyh.jsq.databinding.FragmentRelationGraphBinding
@@ -56,21 +51,13 @@ class e(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Vi
             3 -> {
                 val viewHolder = (b as RecyclerView.ViewHolder)
                 val baseQuickAdapter = c as BaseQuickAdapter<*, *>
-                // Same -1 guard as above; when d_3 is null there is no navigation, but the click
-                // is still tracked.
+                // Same -1 guard as above; with no item click listener there is no navigation, but
+                // the click is still tracked.
                 if (viewHolder.bindingAdapterPosition == -1) SensorsDataAutoTrackHelper.trackViewOnClick(view) else {
                     val basePosition: Int = viewHolder.bindingAdapterPosition
                     baseQuickAdapter.getOnItemClickListener()?.let {
-                        val fragment = (it as AdapterItemClickListener)
-                        val invoiceListFragment = fragment.host as InvoiceListFragment
-                        val invoiceListAdapter = fragment.adapter as InvoiceListAdapter
-                        val context = invoiceListFragment.requireContext()
-                        // The item's creation time is passed under "intent_create_time" to the
-                        // detail fragment being started.
-                        val createTime = (invoiceListAdapter.items[basePosition] as InvoiceData).createTime
-                        val navigator = ActivityNavigator.from(context)
-                        navigator.put("intent_create_time", createTime)
-                        navigator.startFragment(InvoiceDetailFragment::class.java)
+                        val listener = (it as AdapterItemClickListener)
+                        listener.onClick(listener.adapter, view, basePosition)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }

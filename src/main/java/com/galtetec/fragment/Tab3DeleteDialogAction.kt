@@ -2,7 +2,7 @@ package com.galtetec.fragment
 
 import androidx.fragment.app.FragmentActivity
 import com.gartelix.galtetec.data.InvoiceData
-import com.gartelix.galtetec.dialog.InvoiceDialogHostTab3
+import com.gartelix.galtetec.dialog.InvoiceDialogHost
 import com.gartelix.galtetec.dialog.SureDialogConfig
 import com.gartelix.galtetec.utils.InvoiceCreateTimeFilter
 import com.gartelix.galtetec.utils.InvoiceStorage
@@ -12,7 +12,7 @@ import org.koin.java.KoinJavaComponent
 class Tab3DeleteDialogAction(private val fragment: Tab3Fragment) : Function1<InvoiceData, Unit> {
     override fun invoke(invoiceData: InvoiceData) {
         val requireContext = fragment.requireContext()
-        val invoiceDialogHostTab3 = InvoiceDialogHostTab3(requireContext)
+        val invoiceDialogHostTab3 = InvoiceDialogHost(requireContext)
         // Runs only on confirm. It reloads the stored list, removes every invoice with this
         // createTime (duplicates included), and rewrites the "sp_invoice" JSON. apply() writes to
         // disk in the background, and the fragment then refreshes from storage.

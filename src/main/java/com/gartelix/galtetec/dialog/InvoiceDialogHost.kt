@@ -4,5 +4,3 @@ import android.content.Context
 
 /** The context an invoice dialog is shown from. */
 class InvoiceDialogHost(val context: Context)
-
-typealias InvoiceDialogHostTab3 = InvoiceDialogHost

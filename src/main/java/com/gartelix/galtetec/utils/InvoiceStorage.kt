@@ -33,16 +33,18 @@ object InvoiceStorage {
             invoices.forEach {  it.isDef=false }
         }
         invoices.add(invoiceData)
-        // Written with Moshi but read back with Gson, so both must use the same JSON field names.
-        getPreferences(context).edit()
-            .putString(SP_Invoice, KoinJavaComponent.get<Moshi>(Moshi::class.java, null, null).adapter(List::class.java).toJson(invoices))
-            .apply()
+        writeInvoices(context, invoices)
     }
 
     /** Removes every title saved with createTime. */
     fun removeInvoiceByCreateTime(context: Context, createTime: Long) {
         val invoices = loadInvoices(context)
         invoices.removeAll(InvoiceCreateTimeFilter(createTime))
+        writeInvoices(context, invoices)
+    }
+
+    // Written with Moshi but read back with Gson, so both must use the same JSON field names.
+    private fun writeInvoices(context: Context, invoices: List<InvoiceData>) {
         getPreferences(context).edit()
             .putString(SP_Invoice, KoinJavaComponent.get<Moshi>(Moshi::class.java, null, null).adapter(List::class.java).toJson(invoices))
             .apply()

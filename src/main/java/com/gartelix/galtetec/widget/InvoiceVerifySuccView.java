@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gartelix.galtetec.R;
+import com.gartelix.galtetec.data.InvoiceGoodInfo;
 
 import java.util.List;
 
@@ -20,11 +21,11 @@ public class InvoiceVerifySuccView extends FrameLayout {
         content = findViewById(R.id.content);
     }
 
-    public void setData(List<?> goods) {
+    public void setData(List<InvoiceGoodInfo> goods) {
         content.removeAllViews();
-        for (Object good : goods) {
+        for (InvoiceGoodInfo good : goods) {
             TextView row = new TextView(getContext());
-            row.setText(String.valueOf(good));
+            row.setText(good.getName() + "  " + good.getAmount() + "元");
             content.addView(row);
         }
     }
