@@ -18,7 +18,7 @@ object StandInServer {
         "/verification/" to InvoiceVerificationService::answer)
 
     /** Serves each service under its path: its JSON answer, 404 when it has none, 500 when the request breaks it. */
-    fun start(port: Int = PORT): HttpServer = HttpServer.create(InetSocketAddress("localhost", port), 0).apply {
+    fun start(): HttpServer = HttpServer.create(InetSocketAddress("localhost", PORT), 0).apply {
         services.forEach { (prefix, answer) ->
             createContext(prefix) { exchange ->
                 val body = exchange.requestBody.readBytes().decodeToString()
@@ -34,6 +34,6 @@ object StandInServer {
 
     @JvmStatic
     fun main(args: Array<String>) {
-        start(args.firstOrNull()?.toInt() ?: PORT)
+        start()
     }
 }

@@ -1,9 +1,4 @@
 package typeref
 
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
-
-/** Captures T for reading at run time: subclass it as `object : TypeReference<List<X>>() {}`. */
-abstract class TypeReference<T> {
-    val type: Type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
-}
+/** A type argument held by a subclass: `object : TypeReference<List<X>>() {}`. */
+abstract class TypeReference<T>

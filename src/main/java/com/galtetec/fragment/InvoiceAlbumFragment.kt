@@ -30,6 +30,8 @@ class InvoiceAlbumFragment : BaseListFragment() {
 
     override fun getAdapter() = adapter
 
+    override fun layoutId() = R.layout.fragment_invoice_album
+
     override val mViewModel: InvoiceAlbumVm get() {
         return viewModel
     }

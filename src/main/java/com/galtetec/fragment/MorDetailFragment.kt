@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.base.MyBaseVmFragment
@@ -17,7 +18,6 @@ import com.gartelix.galtetec.vm.MorDetailVm
 import com.rainy.dialog.DialogFactory
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
-import listener.onTextChanged
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Deduction detail: the pre-tax total, the month, and the 专项附加扣除 and 五险一金 amounts entered in their dialogs. */
@@ -31,7 +31,7 @@ class MorDetailFragment : MyBaseVmFragment<FragmentMorDetailBinding, MorDetailVm
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         mViewBinding.run {
-            editTotal.onTextChanged { mViewModel.totalAmount.value = it.toFloatOrNull() ?: 0f }
+            editTotal.doAfterTextChanged { mViewModel.totalAmount.value = it.toString().toFloatOrNull() ?: 0f }
             mViewModel.month.observe(viewLifecycleOwner) { tvDate.text = it }
             tvDate.setOnClickListener { DialogFactory.create(MonthYearDialogConfigurer(this@MorDetailFragment)).show(this@MorDetailFragment) }
             deduct.setOnClickListener { showDeductDialog(::DeductDialogBinder) }

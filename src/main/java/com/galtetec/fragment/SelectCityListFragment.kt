@@ -6,6 +6,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.createPageAdapter
+import com.gartelix.galtetec.R
 import com.gartelix.galtetec.data.ChangeCityEvent
 import com.gartelix.galtetec.databinding.FragmentSelectCityListBinding
 import com.gartelix.galtetec.vm.SelectCityListViewModel
@@ -44,6 +45,8 @@ class SelectCityListFragment : BaseListFragment() {
     override val mViewModel get() = viewModel
 
     override fun getAdapter() = adapter
+
+    override fun layoutId() = R.layout.fragment_select_city_list
 
     /**
      * With load-more off, only the FETCH in initView fills the list.

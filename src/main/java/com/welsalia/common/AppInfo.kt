@@ -14,17 +14,12 @@ object AppInfo {
     var huifuAliPayPlugin: HuifuAliPayPlugin? = null
     var huifuWePayPlugin: HuifuWePayPlugin? = null
     var user: UserInfo? = null
-    var appVersion: AppVersion? = null
 
-    /** Runs before the app asks for a permission; an app may set it, by default nothing happens. */
-    var onPermissionRequest: (Application) -> Unit = {}
+    /** Runs before the app asks for a permission; nothing happens. */
+    fun onPermissionRequest(application: Application) {}
 
-    /** Fetches the user and the latest version when asked, then calls back. */
-    suspend fun initialize(callback: () -> Unit, fetchUser: Boolean, fetchVersion: Boolean) {
-        if (fetchUser) user = config.userProxy.getUserInfo()
-        if (fetchVersion) appVersion = config.userProxy.getVersionInfo()
-        callback()
-    }
+    /** Calls back; the app fetches neither the user nor the version here. */
+    suspend fun initialize(callback: () -> Unit, fetchUser: Boolean, fetchVersion: Boolean) = callback()
 
     /** No ad network runs in this build, so ads need no set-up; the switches have nothing to turn off. */
     fun initAd(adInitConfig: AdInitConfig, enableInterAd: Boolean, enableSplashAd: Boolean) {}

@@ -14,7 +14,7 @@ import statusbar.StatusBarHelper
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
 
     /**
-     * Status bar setup for these fragments is done through StatusBarUtil below.
+     * Status bar setup for these fragments is done through StatusBarHelper below.
      */
     override fun useDefaultStatusBar() = false
 

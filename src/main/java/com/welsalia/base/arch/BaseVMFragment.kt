@@ -2,16 +2,14 @@ package com.welsalia.base.arch
 
 import android.app.Dialog
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import com.gartelix.galtetec.R
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,7 +26,6 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
         private set
 
     private var loading: Dialog? = null
-    private var loadingText: TextView? = null
 
     abstract val mViewModel: VM
 
@@ -46,7 +43,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
 
     /** The layout's title bar: the TextView with id titleBar, if the layout has one. */
     val topBar: TextView?
-        get() = view?.findViewById<View>(resources.getIdentifier("titleBar", "id", requireContext().packageName)) as? TextView
+        get() = view?.findViewById<View>(R.id.titleBar) as? TextView
 
     /** The binding of the layout; the default inflates VB through its static inflate. */
     @Suppress("UNCHECKED_CAST")
@@ -110,15 +107,9 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
         val dialog = loading ?: Dialog(context).also { dialog ->
             loading = dialog
             dialog.setCancelable(false)
-            val text = TextView(context).also { loadingText = it }
-            dialog.setContentView(LinearLayout(context).apply {
-                gravity = Gravity.CENTER
-                setPadding(48, 48, 48, 48)
-                addView(ProgressBar(context))
-                addView(text)
-            })
+            dialog.setContentView(R.layout.dialog_loading)
         }
-        loadingText?.text = message
+        dialog.findViewById<TextView>(R.id.tvMsg)?.text = message
         dialog.show()
     }
 

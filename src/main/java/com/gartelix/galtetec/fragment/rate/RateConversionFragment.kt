@@ -3,13 +3,13 @@ package com.gartelix.galtetec.fragment.rate
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.core.widget.doAfterTextChanged
 import com.gartelix.galtetec.base.MyBaseVmFragment
 import com.gartelix.galtetec.data.MoneyBean
 import com.gartelix.galtetec.databinding.FragmentRateConversionBinding
 import com.gartelix.galtetec.databinding.showMoney
 import com.gartelix.galtetec.utils.SelectMoneyDialogConfig
 import com.rainy.dialog.DialogFactory
-import listener.onTextChanged
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Exchange rate: an amount of the first currency shown in the second, and back, by the view model's rate table. */
@@ -19,14 +19,13 @@ class RateConversionFragment : MyBaseVmFragment<FragmentRateConversionBinding, R
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        mViewModel.h(savedInstanceState)
         mViewBinding.run {
             mViewModel.firstBeanLive.observe(viewLifecycleOwner) { showMoney(it, ivImage, tvName); convert(true) }
             mViewModel.lastBeanLive.observe(viewLifecycleOwner) { showMoney(it, imageName, tvType); convert(true) }
             layout1.setOnClickListener { pick(mViewModel.firstBeanLive) }
             layout2.setOnClickListener { pick(mViewModel.lastBeanLive) }
-            editText1.onTextChanged { convert(true) }
-            editText2.onTextChanged { convert(false) }
+            editText1.doAfterTextChanged { convert(true) }
+            editText2.doAfterTextChanged { convert(false) }
         }
     }
 
@@ -39,7 +38,6 @@ class RateConversionFragment : MyBaseVmFragment<FragmentRateConversionBinding, R
         val (from, to) = if (forward) mViewModel.firstBeanLive.value!! to mViewModel.lastBeanLive.value!!
             else mViewModel.lastBeanLive.value!! to mViewModel.firstBeanLive.value!!
         val result = (if (forward) editText1 else editText2).text.toString().toDoubleOrNull()?.let { "%.2f".format(it * from.rates.getValue(to.code)) } ?: ""
-        (if (forward) mViewModel.toValue else mViewModel.fromValue).value = result
         converting = true
         (if (forward) editText2 else editText1).setText(result)
         converting = false

@@ -29,11 +29,8 @@ abstract class BaseListFragment : BaseVMFragment<ViewDataBinding, BaseListViewMo
 
     open fun listConfig() = ListConfig()
 
-    /** The layout, by default the one named after the class: SelectCityListFragment's is fragment_select_city_list. */
-    open fun layoutId(): Int {
-        val name = javaClass.simpleName.removeSuffix("Fragment").replace(Regex("(?<=.)([A-Z])"), "_$1").lowercase()
-        return resources.getIdentifier("fragment_$name", "layout", requireContext().packageName)
-    }
+    /** The screen's data-bound layout. */
+    abstract fun layoutId(): Int
 
     /** The variable of createPageAdapter's rows that gets the item. */
     open fun bindingVariableId() = 37

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.gartelix.galtetec.R
 import com.welsalia.base.arch.BaseViewModel
 
 /** The main screen: the app's activity_main layout bound in mViewBinding, then set up by initView. */
@@ -20,7 +21,7 @@ abstract class AhzyMainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewBinding = DataBindingUtil.inflate(layoutInflater, resources.getIdentifier("activity_main", "layout", packageName), null, false)
+        mViewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false)
         setContentView(mViewBinding.root)
         initView(savedInstanceState)
     }

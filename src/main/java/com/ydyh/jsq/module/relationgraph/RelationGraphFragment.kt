@@ -2,16 +2,12 @@ package com.ydyh.jsq.module.relationgraph
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import com.welsalia.base.arch.BaseVMFragment
-import com.welsalia.base.arch.BaseViewModel
+import com.gartelix.galtetec.base.MyBaseFragment
 import com.ydyh.jsq.R
 import com.ydyh.jsq.databinding.FragmentRelationGraphBinding
 
 /** The relation graphs: mum's side first; a tap on the label offers the sides in OnClickSwitchPopup. */
-class RelationGraphFragment : BaseVMFragment<FragmentRelationGraphBinding, BaseViewModel>() {
-    override val mViewModel by lazy { ViewModelProvider(this).get(BaseViewModel::class.java) }
-
+class RelationGraphFragment : MyBaseFragment<FragmentRelationGraphBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         showMomGraph()
         mViewBinding.graphTv.setOnClickListener { OnClickSwitchPopup(this).show() }

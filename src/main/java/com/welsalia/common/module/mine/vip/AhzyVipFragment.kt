@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.gartelix.galtetec.R
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -19,11 +20,9 @@ import listener.OnItemClickListener
 /**
  * The VIP page of layoutId(): the goods in three columns of priceRecyclerView() (rows of item_vip_price,
  * the good set as variable bindingVariableId()), a tap selects a good, the page's tvPay pays for the
- * selected one; the protocol and member state texts.
+ * selected one.
  */
 abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVMFragment<VB, VM>(), OnItemClickListener {
-
-    private lateinit var vipStateView: TextView
 
     abstract fun layoutId(): Int
 
@@ -33,7 +32,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
 
     abstract fun protocolView(): TextView
 
-    /** The view that shows the member state; the page may leave it out of its layout. */
+    /** A member-state view the subclasses supply; the page shows none. */
     open fun createTextView(): TextView = TextView(requireContext())
 
     /** A colour for the status bar, or null to leave it. */
@@ -44,9 +43,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
 
     open fun addGoodDecoration(vipGoodRecyclerView: RecyclerView) {}
 
-    open fun onVipStateChanged(isVip: Boolean) {
-        vipStateView.text = if (isVip) "已开通会员" else "未开通会员"
-    }
+    open fun onVipStateChanged(isVip: Boolean) {}
 
     /** Called when goodInfo is selected; with pay, it is paid for. */
     open fun onGoodSelected(goodInfo: GoodInfo, pay: Boolean) {
@@ -60,17 +57,15 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         statusBarColor()?.let { requireActivity().window.statusBarColor = it }
-        protocolView().text = "开通即同意《会员服务协议》"
-        vipStateView = createTextView()
         val adapter = object : CommonAdapter<VipGood>(bindingVariableId(), ListHelper.getSimpleItemCallback(), this) {
-            override fun layoutId() = resources.getIdentifier("item_vip_price", "layout", requireContext().packageName)
+            override fun layoutId() = R.layout.item_vip_price
         }
         priceRecyclerView().let {
             it.layoutManager = GridLayoutManager(requireContext(), 3)
             addGoodDecoration(it)
             it.adapter = adapter
         }
-        view.findViewById<View?>(resources.getIdentifier("tvPay", "id", requireContext().packageName))?.setOnClickListener {
+        view.findViewById<View?>(R.id.tvPay)?.setOnClickListener {
             mViewModel.selectedGood.value?.let { onGoodSelected(it.goodInfo, true) }
         }
         mViewModel.isVip.observe(viewLifecycleOwner) { onVipStateChanged(it) }
