@@ -35,6 +35,7 @@ class VipFragmentTest {
         page.mViewModel.selectPayChannel(PayChannel.HUIFU_ALIPAY)
         controller.pause().resume()
         assertEquals(PayChannel.HUIFU_WEPAY, page.mViewModel.oPayChannel.value)
+        waitUntil { page.mViewBinding.priceRv.adapter!!.itemCount > 0 }
         assertEquals(3, page.mViewBinding.priceRv.adapter!!.itemCount)
         page.requireView().findViewById<View>(R.id.tvPay)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
