@@ -7,23 +7,23 @@ object AreaUnits {
         // unit make one square kilometre, e.g. 2 公顷 / 100 = 0.02 km².
         val fromUnitFactor: Double = when (fromUnit) {
             "平方米" ->  value/ 1_000_000.0
-            "平方分米" ->  value/ 10_000_000.0
-            "平方厘米" ->  value/ 100_000_000.0
-            "平方毫米" ->  value/ 1000_000_000.0
+            "平方分米" ->  value / 1E8
+            "平方厘米" ->  value / 1E10
+            "平方毫米" ->  value / 1E12
             "平方千米" ->  value
-            "平方尺" ->  value / 10763.88
-            "平方英寸" ->  value / 1.55E8
+            "平方尺" ->  value / 9E6
+            "平方英寸" ->  value / 1.5500031E9
             "平方英尺" ->  value / 1.076391042E7
             "平方英里" ->  value / 0.386
             "公顷" ->  value / 100.0
             "公亩" ->  value / 10000.0
             "英亩" ->  value / 247.105
             "亩" ->  value / 1500.0
-            "分" ->  value / 22500.0
-            "顷" ->  value / 150.0
+            "分" ->  value / 15000.0
+            "顷" ->  value / 15.0
             "平方平" ->  value / 119599.0
             "平方码" ->  value / 1.19599004E6
-            "平方坪" ->  value / 303.03
+            "平方坪" ->  value / 302500.0
             "平方竿" ->  value / 27778.0
             else -> throw IllegalArgumentException("Invalid unit: $fromUnit")
         }
@@ -33,23 +33,23 @@ object AreaUnits {
         // throws IllegalArgumentException.
         return when (toUnit) {
             "平方米" -> fromUnitFactor * 1_000_000
-            "平方分米" -> fromUnitFactor * 1E7
-            "平方厘米" -> fromUnitFactor * 1E8
-            "平方毫米" -> fromUnitFactor * 1_000_000_000
+            "平方分米" -> fromUnitFactor * 1E8
+            "平方厘米" -> fromUnitFactor * 1E10
+            "平方毫米" -> fromUnitFactor * 1E12
             "平方千米" -> fromUnitFactor
-            "平方尺" -> fromUnitFactor * 10763.88
-            "平方英寸" -> fromUnitFactor * 1.55E8
+            "平方尺" -> fromUnitFactor * 9E6
+            "平方英寸" -> fromUnitFactor * 1.5500031E9
             "平方英尺" -> fromUnitFactor * 1.076391042E7
             "平方英里" -> fromUnitFactor * 0.386
             "公顷" -> fromUnitFactor * 100
             "公亩" -> fromUnitFactor * 10000
             "英亩" -> fromUnitFactor * 247.105
             "亩" -> fromUnitFactor * 1500
-            "分" -> fromUnitFactor * 22500
-            "顷" -> fromUnitFactor * 150
+            "分" -> fromUnitFactor * 15000
+            "顷" -> fromUnitFactor * 15
             "平方平" -> fromUnitFactor * 119599.0
             "平方码" -> fromUnitFactor * 1.19599004E6
-            "平方坪" -> fromUnitFactor * 303.03
+            "平方坪" -> fromUnitFactor * 302500.0
             "平方竿" -> fromUnitFactor * 27778.0
             else -> throw IllegalArgumentException("Invalid unit: $toUnit")
         }

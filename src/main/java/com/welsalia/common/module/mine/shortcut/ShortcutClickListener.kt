@@ -309,7 +309,7 @@ class ShortcutClickListener(
                     }
 
                     R.id.backspaceButton -> {
-                        // Backspace and digits go to inputText1 only while it has focus.
+                        // Backspace, digits and the point go to inputText1 only while it has focus.
                         // Otherwise, including when neither field is focused, they go to
                         // inputText2.
                         if (((mViewBinding as FragmentAreaBinding).inputText1.isFocused)){
@@ -339,7 +339,11 @@ class ShortcutClickListener(
                     }
 
                     R.id.pointButton -> {
-                        appendInput(v, decimalPoint, (mViewBinding as FragmentAreaBinding).inputText1)
+                        if (((mViewBinding as FragmentAreaBinding).inputText1.isFocused)){
+                            appendInput(v, decimalPoint, (mViewBinding as FragmentAreaBinding).inputText1)
+                        }else{
+                            appendInput(v, decimalPoint, (mViewBinding as FragmentAreaBinding).inputText2)
+                        }
                     }
 
                 }

@@ -104,12 +104,14 @@ class ShortcutClickListenerTest {
         b.threeButton.performClick()
         assertEquals("10.2", b.inputText1.text.toString())
         b.backspaceButton.performClick()
-        b.pointButton.performClick()
-        assertEquals("10." to "0.015", b.inputText1.text.toString() to b.inputText2.text.toString())
+        assertEquals("10" to "0.015", b.inputText1.text.toString() to b.inputText2.text.toString())
+        b.clearButton.performClick()
+        listOf(b.oneButton, b.pointButton, b.fiveButton).forEach { it.performClick() }
+        assertEquals("1000" to "1.5", b.inputText1.text.toString() to b.inputText2.text.toString())
         b.inputText1.clearFocus()
         b.inputText2.clearFocus()
         b.twoButton.performClick()
-        assertEquals("0.0152", b.inputText2.text.toString())
+        assertEquals("1.52", b.inputText2.text.toString())
         b.clearButton.performClick()
         assertEquals("" to "", b.inputText1.text.toString() to b.inputText2.text.toString())
     }
