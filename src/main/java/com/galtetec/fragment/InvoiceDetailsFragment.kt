@@ -1,15 +1,21 @@
 package com.galtetec.fragment
 
+import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.Glide
+import com.gartelix.galtetec.R
 import com.gartelix.galtetec.base.MyBaseVmFragment
 import com.gartelix.galtetec.data.HomePageBean
+import com.gartelix.galtetec.databinding.DialogSelectTimeLayoutBinding
 import com.gartelix.galtetec.databinding.FragmentInvoiceDetailsBinding
 import com.gartelix.galtetec.utils.DeleteHintDialogConfig
+import com.gartelix.galtetec.utils.PickerConfirmClickListener
+import com.gartelix.galtetec.utils.showListDialog
 import com.gartelix.galtetec.vm.InvoiceDetailsVm
 import com.rainy.dialog.DialogFactory
+import com.welsalia.base.arch2.DialogCloseClickListener
 import com.welsalia.base.util.ActivityNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -43,6 +49,17 @@ class InvoiceDetailsFragment : MyBaseVmFragment<FragmentInvoiceDetailsBinding, I
         mViewBinding.ivBack.setOnClickListener { goBack() }
         mViewBinding.ivDelete.setOnClickListener {
             DialogFactory.create(DeleteHintDialogConfig(NoOpUnitAction2, LaunchDetailsRequestLambda(this))).show(this)
+        }
+        mViewBinding.rowTitle.setOnClickListener { showListDialog(requireActivity(), "选择抬头", mViewModel.titleItems, SetTitleLambda(this)) }
+        mViewBinding.rowDate.setOnClickListener {
+            DialogFactory.create {
+                it.layoutId = R.layout.dialog_select_time_layout
+                it.action = { b: DialogSelectTimeLayoutBinding, d: Dialog? ->
+                    b.dialogClose.setOnClickListener(DialogCloseClickListener(d, 0))
+                    @Suppress("UNCHECKED_CAST")
+                    b.dialogNotarize.setOnClickListener(PickerConfirmClickListener(b, TimestampUpdater(this) as (Any, Any) -> Unit, d, 0))
+                }
+            }.show(this)
         }
         mViewModel.homePageBean = arguments?.getParcelable("home_page_bean")
         mViewModel.homePageBean?.let { mViewModel.invoice.value = it }

@@ -7,9 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.base.MyBaseVmFragment
+import com.gartelix.galtetec.data.ChangeCityEvent
 import com.gartelix.galtetec.databinding.DialogDeductBinding
 import com.gartelix.galtetec.databinding.FragmentMorDetailBinding
 import com.gartelix.galtetec.databinding.ItemInsuBinding
@@ -18,6 +20,10 @@ import com.gartelix.galtetec.vm.MorDetailVm
 import com.rainy.dialog.DialogFactory
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
+import com.welsalia.base.util.ActivityNavigator
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Deduction detail: the pre-tax total, the month, and the 专项附加扣除 and 五险一金 amounts entered in their dialogs. */
@@ -28,11 +34,29 @@ class MorDetailFragment : MyBaseVmFragment<FragmentMorDetailBinding, MorDetailVm
     val deductAdapter = AmountAdapter(DEDUCT_ITEMS, primaryAmounts) { PrimaryAmountWatcher(it, this) }
     val insuranceAdapter = AmountAdapter(INSURANCE_ITEMS, secondaryAmounts) { SecondaryAmountWatcher(it, this) }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** The city picked in SelectCityListFragment. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onChangeCity(event: ChangeCityEvent) {
+        (mViewModel.city as MutableLiveData<String>).value = event.city
+    }
+
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         mViewBinding.run {
             editTotal.doAfterTextChanged { mViewModel.totalAmount.value = it.toString().toFloatOrNull() ?: 0f }
             mViewModel.month.observe(viewLifecycleOwner) { tvDate.text = it }
+            mViewModel.city.observe(viewLifecycleOwner) { tvCity.text = it }
+            tvCity.setOnClickListener { ActivityNavigator.from(requireContext()).startFragment(SelectCityListFragment::class.java) }
             tvDate.setOnClickListener { DialogFactory.create(MonthYearDialogConfigurer(this@MorDetailFragment)).show(this@MorDetailFragment) }
             deduct.setOnClickListener { showDeductDialog(::DeductDialogBinder) }
             tvResult1.setOnClickListener { showDeductDialog(::InsuranceDeductBinder) }

@@ -456,6 +456,9 @@ public final class R {
         public static final int etNumber = 2131363858;
         public static final int etDate = 2131363859;
         public static final int etCheckCode = 2131363860;
+        public static final int tvCity = 2131363861;
+        public static final int rowTitle = 2131363862;
+        public static final int rowDate = 2131363863;
     }
 
     public static final class layout {

@@ -10,8 +10,12 @@ import com.gartelix.galtetec.R
 import com.gartelix.galtetec.RealTabHost
 import com.gartelix.galtetec.activity.MainActivity
 import com.gartelix.galtetec.data.HomePageBean
+import com.gartelix.galtetec.data.InvoiceData
 import com.gartelix.galtetec.databinding.ActivityMainBinding
+import com.gartelix.galtetec.databinding.DialogListLayoutBinding
+import com.gartelix.galtetec.databinding.DialogSelectTimeLayoutBinding
 import com.gartelix.galtetec.utils.ClipboardHelper
+import com.gartelix.galtetec.utils.InvoiceStorage
 import com.welsalia.base.util.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -74,6 +79,27 @@ class InvoiceDetailsFragmentTest {
         assertTrue(ArrayList<View>().also { dialog.findViewsWithText(it, "确定删除该发票吗？", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
         assertNull(LitePal.where("timestamp = ?", "1800000000123").findFirst(HomePageBean::class.java))
         assertTrue(fragment.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun theTitleAndDateRowsPickWhatTheInvoiceSavesAndShowsWhenReopened() {
+        listOf("甲公司", "乙公司").forEach { InvoiceStorage.saveInvoice(RuntimeEnvironment.getApplication(), InvoiceData(companyName = it)) }
+        stored(1_800_000_000_127L)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        val home = (main.mViewBinding as ActivityMainBinding).tabhost.mTabs[0].fragment as Tab1Fragment
+        val fragment = details(main) { home.mViewBinding.recentInvoice1.root.performClick() }
+        fragment.mViewBinding.rowTitle.performClick()
+        val titles = fragment.requireActivity().supportFragmentManager.dialog<DialogListLayoutBinding>()!!
+        assertEquals("选择抬头", titles.title.text.toString())
+        titles.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        titles.dialogNotarize.performClick()
+        fragment.mViewBinding.rowDate.performClick()
+        val time = fragment.childFragmentManager.dialog<DialogSelectTimeLayoutBinding>()!!
+        time.datePickerActions.updateDate(2024, 2, 8)
+        time.dialogNotarize.performClick()
+        home.onResume()
+        val reopened = details(main) { home.mViewBinding.recentInvoice1.root.performClick() }
+        listOf(fragment, reopened).forEach { assertEquals(listOf("乙公司", "2024年3月8日"), listOf(it.mViewBinding.tvBuyer, it.mViewBinding.tvDate).map { v -> v.text.toString() }) }
     }
 
     @Test

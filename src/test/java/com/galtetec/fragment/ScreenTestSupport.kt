@@ -6,8 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
@@ -32,6 +36,12 @@ fun <F : Fragment> open(fragmentClass: Class<F>, vararg extras: Pair<String, Int
 fun answerPicker(activity: FragmentActivity, uri: Uri?) {
     val request = shadowOf(activity).nextStartedActivityForResult
     shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+}
+
+/** The binding of the dialog last shown through fm, or null when none is shown. */
+fun <B : ViewDataBinding> FragmentManager.dialog(): B? {
+    shadowOf(Looper.getMainLooper()).idle()
+    return (fragments.lastOrNull() as DialogFragment?)?.view?.let { DataBindingUtil.getBinding<B>(it) }
 }
 
 /** Runs the main looper (and waits for background work) until condition holds. */

@@ -3,15 +3,12 @@ package com.galtetec.fragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.RealTabHost
 import com.gartelix.galtetec.activity.MainActivity
-import com.gartelix.galtetec.data.ChangeCityEvent
 import com.gartelix.galtetec.databinding.ActivityMainBinding
 import com.gartelix.galtetec.databinding.DialogDeductBinding
 import com.gartelix.galtetec.databinding.DialogEtLayoutBinding
@@ -23,8 +20,6 @@ import com.gartelix.galtetec.fragment.rate.RateConversionFragment
 import com.gartelix.galtetec.utils.DateOptionLists
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.util.ContainerActivity
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,12 +37,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class TaxToolsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The binding of the dialog last shown through fm, or null when none is shown. */
-    private fun <B : ViewDataBinding> FragmentManager.dialog(): B? {
-        idle()
-        return (fragments.lastOrNull() as DialogFragment?)?.view?.let { DataBindingUtil.getBinding<B>(it) }
-    }
 
     private fun RecyclerView.row(i: Int): View = scrollToPosition(i).let { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); findViewHolderForAdapterPosition(i)!!.itemView }
 
@@ -97,10 +86,13 @@ class TaxToolsTest {
     }
 
     @Test
-    fun taxInfoBindsItsViewModel() {
-        val f = open(TexInfFragment::class.java)
-        assertEquals(f.mViewModel, f.mViewBinding.viewModel)
-        assertTrue(f.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.isShown)
+    fun taxInfoShowsTheCalculatorsRateTable() {
+        val page = open(TexInfFragment::class.java).requireView() as ViewGroup
+        val rows = (2 until page.childCount).map { page.getChildAt(it) as ViewGroup }
+        assertEquals(listOf("不超过36000元 3% 0", "超过36000元至144000元 10% 2520", "超过144000元至300000元 20% 16920", "超过300000元至420000元 25% 31920",
+            "超过420000元至660000元 30% 52920", "超过660000元至960000元 35% 85920", "超过960000元 45% 181920"),
+            rows.map { r -> (0 until r.childCount).joinToString(" ") { (r.getChildAt(it) as TextView).text } })
+        assertTrue(rows.last().isShown && rows.last().bottom <= page.height)
     }
 
     @Test
@@ -131,20 +123,22 @@ class TaxToolsTest {
         assertEquals(null, fm.dialog<DialogSelectMonthBinding>())
     }
 
-    class CityCatcher { var city: ChangeCityEvent? = null; @Subscribe fun on(e: ChangeCityEvent) { city = e } }
-
     @Test
-    fun cityPickerPostsTheTappedCityAndGoesBack() {
-        val f = open(SelectCityListFragment::class.java)
-        idle()
-        val list = f.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        assertEquals(DateOptionLists.cities.size, list.adapter!!.itemCount)
-        val catcher = CityCatcher().also(EventBus.getDefault()::register)
-        assertEquals("上海", (list.row(1) as android.view.ViewGroup).getChildAt(0).let { it as android.widget.TextView }.text.toString())
-        list.row(1).performClick()
-        EventBus.getDefault().unregister(catcher)
-        assertEquals("上海", catcher.city!!.city)
-        assertTrue(f.requireActivity().isFinishing)
+    fun cityPickedFromTheDeductionDetailShowsThereAndASecondPickReplacesIt() {
+        val f = open(MorDetailFragment::class.java)
+        val b = f.mViewBinding
+        assertEquals(listOf("请选择", "请选择", "请选择", "请选择"), listOf(b.tvDate, b.deduct, b.tvResult1, b.tvCity).map { it.hint.toString() })
+        listOf("深圳", "武汉").forEach { city ->
+            b.tvCity.performClick()
+            val picker = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+                .supportFragmentManager.findFragmentById(android.R.id.content) as SelectCityListFragment
+            idle()
+            val row = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.row(DateOptionLists.cities.indexOf(city)) as ViewGroup
+            assertEquals(city, (row.getChildAt(0) as TextView).text.toString())
+            row.performClick()
+            assertTrue(picker.requireActivity().isFinishing)
+            assertEquals(city, b.tvCity.text.toString())
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
@@ -14,7 +15,8 @@ abstract class FragmentInvoiceDetailsBinding(
     c: DataBindingComponent?, root: View,
     @JvmField val ivBack: ImageView, @JvmField val ivDelete: ImageView, @JvmField val ivImage: ImageView,
     @JvmField val tvInvoiceType: TextView, @JvmField val tvSeller: TextView, @JvmField val tvBuyer: TextView,
-    @JvmField val tvAmount: TextView, @JvmField val tvDate: TextView, @JvmField val tvCode: TextView, @JvmField val tvNumber: TextView
+    @JvmField val tvAmount: TextView, @JvmField val tvDate: TextView, @JvmField val tvCode: TextView, @JvmField val tvNumber: TextView,
+    @JvmField val rowTitle: LinearLayout, @JvmField val rowDate: LinearLayout
 ) : ViewDataBinding(c, root, 0) {
     companion object {
         @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentInvoiceDetailsBinding = DataBindingUtil.inflate(i, R.layout.fragment_invoice_details, p, a)
@@ -24,15 +26,15 @@ abstract class FragmentInvoiceDetailsBinding(
 class FragmentInvoiceDetailsBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
     FragmentInvoiceDetailsBinding(
         c, root, b[1] as ImageView, b[2] as ImageView, b[3] as ImageView, b[4] as TextView, b[5] as TextView,
-        b[6] as TextView, b[7] as TextView, b[8] as TextView, b[9] as TextView, b[10] as TextView
+        b[6] as TextView, b[7] as TextView, b[8] as TextView, b[9] as TextView, b[10] as TextView, b[11] as LinearLayout, b[12] as LinearLayout
     ) {
     private var mDirtyFlags = -1L
 
     constructor(c: DataBindingComponent?, root: View) : this(
         c, root, ViewDataBinding.mapBindings(
-            c, root, 11, null, viewIds(
+            c, root, 13, null, viewIds(
                 R.id.ivBack, R.id.ivDelete, R.id.ivImage, R.id.tvInvoiceType, R.id.tvSeller,
-                R.id.tvBuyer, R.id.tvAmount, R.id.tvDate, R.id.tvCode, R.id.tvNumber
+                R.id.tvBuyer, R.id.tvAmount, R.id.tvDate, R.id.tvCode, R.id.tvNumber, R.id.rowTitle, R.id.rowDate
             )
         )
     )

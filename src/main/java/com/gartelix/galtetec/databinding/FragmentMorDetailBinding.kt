@@ -13,7 +13,7 @@ import com.gartelix.galtetec.R
 abstract class FragmentMorDetailBinding(
     c: DataBindingComponent?, root: View,
     @JvmField val editTotal: EditText, @JvmField val tvDate: TextView, @JvmField val deduct: TextView,
-    @JvmField val tvResult1: TextView, @JvmField val beforeDeduct: TextView, @JvmField val afterDeduct: TextView
+    @JvmField val tvResult1: TextView, @JvmField val beforeDeduct: TextView, @JvmField val afterDeduct: TextView, @JvmField val tvCity: TextView
 ) : ViewDataBinding(c, root, 0) {
     companion object {
         @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentMorDetailBinding = DataBindingUtil.inflate(i, R.layout.fragment_mor_detail, p, a)
@@ -21,11 +21,11 @@ abstract class FragmentMorDetailBinding(
 }
 
 class FragmentMorDetailBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    FragmentMorDetailBinding(c, root, b[1] as EditText, b[2] as TextView, b[3] as TextView, b[4] as TextView, b[5] as TextView, b[6] as TextView) {
+    FragmentMorDetailBinding(c, root, b[1] as EditText, b[2] as TextView, b[3] as TextView, b[4] as TextView, b[5] as TextView, b[6] as TextView, b[7] as TextView) {
     private var mDirtyFlags = -1L
 
     constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 7, null, viewIds(R.id.edit_total, R.id.tvDate, R.id.deduct, R.id.tvResult1, R.id.before_deduct, R.id.after_deduct)))
+        this(c, root, ViewDataBinding.mapBindings(c, root, 8, null, viewIds(R.id.edit_total, R.id.tvDate, R.id.deduct, R.id.tvResult1, R.id.before_deduct, R.id.after_deduct, R.id.tvCity)))
 
     init {
         root.tag = null
