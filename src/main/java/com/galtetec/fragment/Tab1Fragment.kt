@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
-import android.widget.TabHost
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
@@ -213,23 +212,14 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
             requireContext(), mViewBinding.nativeAdView, "native_tab"
         )
         mViewBinding.run {
-            ivVerify.setOnSingleClickListener {
-                // 一键核验
-                nextPage(0, "verify")
-            }
+            // 一键核验
+            ivVerify.setOnSingleClickListener(Tab1VerifyClick(this@Tab1Fragment))
 
             // 问题点击
-            ivQuestion.setOnSingleClickListener {
-                nextPage(0, "question")
-            }
+            ivQuestion.setOnSingleClickListener(Tab1QuestionClick(this@Tab1Fragment))
 
             // 发票列表点击
-            tvInvoiceList.setOnSingleClickListener {
-                // Outside HomeActivity the tap does nothing.
-                val homeActivity = activity as? MainActivity ?: return@setOnSingleClickListener
-                homeActivity.findViewById<TabHost>(R.id.tabhost)!!.currentTab = 3
-
-            }
+            tvInvoiceList.setOnSingleClickListener(Tab1TabSwitchClick(this@Tab1Fragment))
 
             tvQuestionGuide.setOnSingleClickListener {
                 startActivity(Intent(requireContext(), QuestionPageActivity::class.java))
@@ -243,39 +233,13 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
             }
 
 
-            tvPic.setOnSingleClickListener {
-                val intent = Intent(activity, MainActivity::class.java)
-                intent.putExtra("fragment_index", 0)
-                startActivity(intent)
-            }
+            // Picture recognition asks for storage first
+            tvPic.setOnSingleClickListener(StoragePermissionClick(this@Tab1Fragment))
 
-
-
-
-            tvInvoiceIdentify1.setOnSingleClickListener {
-                nextPage(1)
-            }
-
-            tvInvoiceIdentify2.setOnSingleClickListener {
-                nextPage(2)
-            }
-
-            tvInvoiceIdentify3.setOnSingleClickListener {
-                nextPage(3)
-            }
-
-            tvInvoiceIdentify4.setOnSingleClickListener {
-                showRewardVerifyAd(this@Tab1Fragment, 0)
-            }
-
-            // Long presses: picture recognition (storage permission first), identify by type, questions
-            tvPic.setOnLongClickListener { StoragePermissionClick(this@Tab1Fragment)(it); true }
-            ivQuestion.setOnLongClickListener { Tab1QuestionClick(this@Tab1Fragment)(it); true }
-            tvQuestionGuide.setOnLongClickListener { QuestionPageClick(this@Tab1Fragment)(it); true }
-            tvInvoiceIdentify1.setOnLongClickListener { TypeOneClick(this@Tab1Fragment)(it); true }
-            tvInvoiceIdentify2.setOnLongClickListener { TypeTwoClick(this@Tab1Fragment)(it); true }
-            tvInvoiceIdentify3.setOnLongClickListener { TypeThreeClick(this@Tab1Fragment)(it); true }
-            tvInvoiceIdentify4.setOnLongClickListener { Tab1SwitchToPageFourClick(this@Tab1Fragment)(it); true }
+            tvInvoiceIdentify1.setOnSingleClickListener(TypeOneClick(this@Tab1Fragment))
+            tvInvoiceIdentify2.setOnSingleClickListener(TypeTwoClick(this@Tab1Fragment))
+            tvInvoiceIdentify3.setOnSingleClickListener(TypeThreeClick(this@Tab1Fragment))
+            tvInvoiceIdentify4.setOnSingleClickListener(Tab1SwitchToPageFourClick(this@Tab1Fragment))
 
             if ("proTtest" == "oppo") {
                 mViewBinding.tvInvoiceList.visibility = View.VISIBLE

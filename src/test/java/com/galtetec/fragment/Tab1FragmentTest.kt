@@ -7,6 +7,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import com.gartelix.galtetec.R
 import com.gartelix.galtetec.RealTabHost
 import com.gartelix.galtetec.activity.CompressPdfActivity
 import com.gartelix.galtetec.activity.MainActivity
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,11 +63,10 @@ class Tab1FragmentTest {
         return (main.mViewBinding as ActivityMainBinding).tabhost.mTabs[0].fragment as Tab1Fragment
     }
 
-    /** Long-presses 图片识别 on the home tab with storage allowed, picks picture, and returns the kind chooser. */
-    private fun pick(picture: File): AlertDialog {
+    /** Taps 图片识别 on the home tab with storage allowed, picks picture, and returns the kind chooser. */
+    private fun pick(picture: File, fragment: Tab1Fragment = home()): AlertDialog {
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-        val fragment = home()
-        fragment.mViewBinding.tvPic.performLongClick()
+        tap(fragment.mViewBinding.tvPic)
         answerPicker(fragment.requireActivity(), Uri.fromFile(picture))
         return ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
     }
@@ -105,10 +106,10 @@ class Tab1FragmentTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(CompressPdfActivity::class.java.name, opened.component!!.className)
         assertEquals("/sdcard/a.pdf", opened.getStringExtra("filePath"))
-        tap(fragment.mViewBinding.tvInvoiceIdentify1)
+        tap(fragment.mViewBinding.tvPdf)
         answerPicker(activity, Uri.parse("content://picked/sdcard/a.png?type=image/png"))
         assertEquals("请选择PDF文件", ShadowToast.getTextOfLatestToast())
-        tap(fragment.mViewBinding.tvInvoiceIdentify4)
+        tap(fragment.mViewBinding.tvPdf)
         answerPicker(activity, null)
         assertEquals("未选择文件", ShadowToast.getTextOfLatestToast())
     }
@@ -144,28 +145,41 @@ class Tab1FragmentTest {
     }
 
     @Test
-    fun identifyByTypeOpensItsScreenAfterTheRewardAd() {
-        val fragment = home()
-        fragment.mViewBinding.tvInvoiceIdentify2.performLongClick()
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(InvoiceIdentityResultFragment::class.java.name, opened.getStringExtra(ContainerActivity.FRAGMENT))
-        assertEquals(2, opened.getIntExtra("intent_invoice_type", 0))
-    }
-
-    @Test
     fun theEntriesOpenTheirScreensAndTheListTabFromTheHomeTab() {
         val fragment = home()
         val b = fragment.mViewBinding
-        assertEquals(listOf(0, 0, 1), listOf(b.ivVerify, b.tvPic, b.ivQuestion).map { tap(it); opened().getIntExtra("fragment_index", -1) })
+        assertEquals(listOf(InvoiceVerifyFragment::class.java.name, QuestionFragment::class.java.name), listOf(b.ivVerify, b.ivQuestion).map { tap(it); opened().getStringExtra(ContainerActivity.FRAGMENT) })
         tap(b.tvQuestionGuide)
         assertEquals(QuestionPageActivity::class.java.name, opened().component!!.className)
-        listOf(b.ivQuestion, b.tvQuestionGuide).forEach {
-            it.performLongClick()
-            assertEquals(QuestionFragment::class.java.name, opened().getStringExtra(ContainerActivity.FRAGMENT))
+        tap(b.tvPic).also { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("android.permission.READ_EXTERNAL_STORAGE", shadowOf(fragment.requireActivity()).lastRequestedPermission.requestedPermissions[0])
+        listOf(b.tvInvoiceIdentify1, b.tvInvoiceIdentify2, b.tvInvoiceIdentify3, b.tvInvoiceIdentify4).forEachIndexed { type, view ->
+            val intent = tap(view).let { opened() }
+            assertEquals(InvoiceIdentityResultFragment::class.java.name, intent.getStringExtra(ContainerActivity.FRAGMENT))
+            assertEquals(type + 1, intent.getIntExtra("intent_invoice_type", 0))
         }
         assertFalse(b.tvInvoiceList.isShown)
         tap(b.tvInvoiceList)
-        assertEquals(3, ((fragment.requireActivity() as MainActivity).mViewBinding as ActivityMainBinding).tabhost.currentTab)
+        assertEquals(1, ((fragment.requireActivity() as MainActivity).mViewBinding as ActivityMainBinding).tabhost.currentTab)
         assertEquals(0, b.nativeAdView.childCount)
+    }
+
+    @Test
+    fun afterDeletingOnTheFolderHomeIsEmptyAndARecognisedInvoiceIsInTheFolder() {
+        val home = home()
+        val tabs = ((home.requireActivity() as MainActivity).mViewBinding as ActivityMainBinding).tabhost
+        fun show(tab: Int) = tabs.tabWidget.getChildTabViewAt(tab).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+        show(1)
+        val folder = tabs.mTabs[1].fragment as Tab2Fragment
+        while (folder.adapter.invoices.isNotEmpty()) {
+            folder.adapter.onDeleteClick(folder.adapter.invoices[0])
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm)!!.performClick()
+        }
+        show(0)
+        assertTrue(home.mViewBinding.emptyContainer.isShown && !home.mViewBinding.recentInvoice1.root.isShown)
+        pick(qrPicture(INVOICE_QR), home).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "识别成功" }
+        show(1)
+        assertEquals(listOf("深圳某某科技有限公司"), folder.adapter.invoices.map { it.sellerName })
     }
 }

@@ -10,12 +10,13 @@ import android.widget.TabWidget;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 
 /**
  * A tab host whose tabs are fragments in the container mContainerId. Leaving a tab hides its
- * fragment instead of destroying it, so each tab keeps its state. The caller records each tab's
- * TabInfo in mTabs before adding its TabSpec.
+ * fragment instead of destroying it, so each tab keeps its state; only the shown tab resumes. The
+ * caller records each tab's TabInfo in mTabs before adding its TabSpec.
  */
 public class StableFragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
     public final ArrayList<TabInfo> mTabs = new ArrayList<>();
@@ -92,7 +93,7 @@ public class StableFragmentTabHost extends TabHost implements TabHost.OnTabChang
         // Fragments restored for other tabs stay hidden until their tab is chosen
         for (TabInfo tab : mTabs) {
             tab.fragment = mFragmentManager.findFragmentByTag(tab.tag);
-            if (tab.fragment != null && !tab.tag.equals(getCurrentTabTag())) transaction.hide(tab.fragment);
+            if (tab.fragment != null && !tab.tag.equals(getCurrentTabTag())) transaction.hide(tab.fragment).setMaxLifecycle(tab.fragment, Lifecycle.State.STARTED);
         }
         mLastTab = null;
         showTab(getCurrentTabTag(), transaction);
@@ -119,13 +120,13 @@ public class StableFragmentTabHost extends TabHost implements TabHost.OnTabChang
         TabInfo tab = null;
         for (TabInfo info : mTabs) if (info.tag.equals(tag)) tab = info;
         if (tab == null || tab == mLastTab) return;
-        if (mLastTab != null && mLastTab.fragment != null) transaction.hide(mLastTab.fragment);
+        if (mLastTab != null && mLastTab.fragment != null) transaction.hide(mLastTab.fragment).setMaxLifecycle(mLastTab.fragment, Lifecycle.State.STARTED);
         if (tab.fragment == null) {
             tab.fragment = mFragmentManager.getFragmentFactory().instantiate(mContext.getClassLoader(), tab.clss.getName());
             transaction.add(mContainerId, tab.fragment, tab.tag);
         } else {
             if (tab.fragment.isDetached()) transaction.attach(tab.fragment);
-            transaction.show(tab.fragment);
+            transaction.show(tab.fragment).setMaxLifecycle(tab.fragment, Lifecycle.State.RESUMED);
         }
         mLastTab = tab;
     }
