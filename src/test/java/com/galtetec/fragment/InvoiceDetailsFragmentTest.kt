@@ -69,6 +69,7 @@ class InvoiceDetailsFragmentTest {
         with(fragment.mViewBinding) {
             assertEquals(listOf("增值税普通发票", "卖方公司", "买方公司", "100.00", "2024年01月02日", "011002", "12345678"),
                 listOf(tvInvoiceType, tvSeller, tvBuyer, tvAmount, tvDate, tvCode, tvNumber).map { it.text.toString() })
+            assertTrue(listOf(ivImage, tvInvoiceType, tvSeller, tvBuyer, tvAmount, tvDate, tvCode, tvNumber).all { it.width > 0 })
         }
         val dialog = delete(fragment, R.id.dialogNotarize)
         assertTrue(ArrayList<View>().also { dialog.findViewsWithText(it, "确定删除该发票吗？", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
@@ -87,6 +88,7 @@ class InvoiceDetailsFragmentTest {
         view.findViewById<View>(R.id.tvPdf)!!.performClick()
         val row = rows(album, 1_800_000_000_125L).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("卖方公司", row.findViewById<TextView>(R.id.tvSeller)!!.text.toString())
+        assertTrue(row.width > 0)
         album.mViewModel.selectMode.value = true
         row.performClick()
         assertNull(shadowOf(album.requireActivity()).nextStartedActivity)

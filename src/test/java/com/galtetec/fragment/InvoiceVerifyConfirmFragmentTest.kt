@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.data.InvoiceGoodInfo
 import org.junit.Assert.assertTrue
@@ -16,8 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InvoiceVerifyConfirmFragmentTest {
     private fun open(intent: Intent) = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         .supportFragmentManager.findFragmentById(android.R.id.content)!!
@@ -56,7 +59,8 @@ class InvoiceVerifyConfirmFragmentTest {
             assertEquals(View.VISIBLE to View.GONE, mViewBinding.sucView.visibility to mViewBinding.failView.visibility)
             val type = "增值税电子普通发票"
             assertEquals(listOf(InvoiceGoodInfo("办公用品", "88.50", type), InvoiceGoodInfo("技术服务费", "11.50", type)), invoiceBody!!.itemList)
-            assertEquals(2, mViewBinding.sucView.findViewById<ViewGroup>(R.id.content)!!.childCount)
+            val items = mViewBinding.sucView.findViewById<ViewGroup>(R.id.content)!!
+            assertEquals(listOf(1, 1), (0 until items.childCount).map { (items.getChildAt(it) as TextView).lineCount })
         }
         for (wrong in listOf(listOf("044031900111", "12345678", "20240106", "889900"), listOf("044031900111", "12345678", "20240105", "889901"),
             listOf("011002", "12345678", "20240102", "123456"))) with(verify(wrong[0], wrong[1], wrong[2], wrong[3]).mViewBinding) {

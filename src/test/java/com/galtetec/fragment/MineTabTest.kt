@@ -90,7 +90,7 @@ class MineTabTest {
         val page = mineTab(object : AhzyApi by AhzyApiClient() {
             override suspend fun feedback(content: String, contact: String?) = sent.also { assertEquals("好用" to null, content to contact) }
         })
-        assertTrue((page.open("联系我们").requireView() as TextView).text.startsWith("联系我们\n\n应用："))
+        assertTrue((page.open("联系我们").requireView() as TextView).text.run { startsWith("联系我们\n\n应用：") && contains("版本：1.0.0\n") })
         for ((answer, toast) in listOf(true to "提交成功", false to "提交失败")) {
             sent = answer
             val feedback = page.open("意见反馈").requireView() as ViewGroup

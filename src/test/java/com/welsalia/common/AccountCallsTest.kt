@@ -33,7 +33,7 @@ class AccountCallsTest {
         assertThrows(NullPointerException::class.java) { runBlocking { proxy.login(LoginReq()) } }
         assertEquals(listOf("device-1"), logins)
         assertEquals("t1", proxy.refreshToken("t1")!!.token)
-        assertEquals(app.packageManager.getPackageInfo(app.packageName, 0).versionCode, proxy.getVersionInfo()!!.versionCode)
+        assertEquals(AppVersion(1, "1.0.0"), proxy.getVersionInfo())
         assertEquals(false, proxy.submitOrder())
     }
 

@@ -18,6 +18,11 @@ class Tab1VipDialog(private val dismissCallback: (() -> Unit)? = null) : DialogF
         if (savedInstanceState == null) childFragmentManager.beginTransaction().add(R.id.container, Tab1VipFragment { dismiss() }).commit()
     }
 
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         dismissCallback?.invoke()

@@ -43,7 +43,7 @@ class ShortcutClickListenerTest {
         }
         listOf(b.oneButton, b.twoButton, b.threeButton, b.fourButton).forEach { it.performClick() }
         assertEquals("1,234", b.input.text.toString())
-        b.input.requestFocus()
+        assertTrue(b.input.width > 0 && b.input.requestFocus())
         b.input.setSelection(5)
         b.backspaceButton.performClick()
         assertEquals("123" to 3, b.input.text.toString() to b.input.selectionStart)
