@@ -35,7 +35,7 @@ class QuestionFragment : MyBaseVmFragment<FragmentQuestionBinding, QuestionVm>()
             R.drawable.background_question_7, R.drawable.background_question_8, R.drawable.background_question_9
         )
         private val QUESTIONS = listOf(
-            "如何识别发票？" to "长按首页的图片识别，选择发票图片，应用读取发票上的二维码并保存发票。",
+            "如何识别发票？" to "点击首页的图片识别，选择发票图片，应用读取发票上的二维码并保存发票。",
             "识别失败怎么办？" to "请确认图片清晰、发票二维码完整，再重新选择图片。",
             "按类型识别支持哪些票据？" to "增值税发票、火车票、机动车发票和出租车票。",
             "识别后的发票保存在哪里？" to "保存在发票夹中，首页显示最近的三张。",

@@ -37,6 +37,9 @@ class VipFragmentTest {
         assertEquals(PayChannel.HUIFU_WEPAY, page.mViewModel.oPayChannel.value)
         waitUntil { page.mViewBinding.priceRv.adapter!!.itemCount > 0 }
         assertEquals(3, page.mViewBinding.priceRv.adapter!!.itemCount)
+        val rows = page.mViewBinding.priceRv
+        rows.getChildAt(2).tap()
+        assertEquals(listOf(false, false, true), (0 until rows.childCount).map { rows.getChildAt(it).isSelected })
         page.requireView().findViewById<View>(R.id.tvPay)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
