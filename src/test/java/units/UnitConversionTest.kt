@@ -13,6 +13,7 @@ class UnitConversionTest {
         assertEquals(120.0, TimeUnits.convert("小时", "分钟", 2.0), 1e-9)
         assertEquals(2000.0, VolumeUnits.convert("立方米", "升", 2.0), 1e-6)
         assertEquals(35.3147, VolumeUnits.convert("立方米", "立方英尺", 1.0), 1e-4)
+        assertEquals(1e9, VolumeUnits.convert("立方千米", "立方米", 1.0), 1e-3)
     }
 
     @Test(expected = IllegalArgumentException::class)

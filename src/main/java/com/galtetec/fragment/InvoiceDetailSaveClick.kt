@@ -14,8 +14,10 @@ class InvoiceDetailSaveClick(private val fragment: InvoiceDetailFragment) : (Vie
         // isEmpty, unlike isNullOrBlank, lets whitespace-only names and tax numbers through.
         if (mViewBinding.etName.text.isEmpty()) {
           ToastHelper.show(this, "请输入企业名称")
+          return
         } else if (mViewBinding.etNum.text.isEmpty()) {
           ToastHelper.show(this, "请输入税号")
+          return
         } else {
           // Each save stamps the current time as createTime.
           requireContext().let { ctx ->
@@ -36,7 +38,7 @@ class InvoiceDetailSaveClick(private val fragment: InvoiceDetailFragment) : (Vie
           goBack()
         }
       }
-      // Edit mode flips on every click, whether or not a save happened.
+      // Edit mode flips on every click but one that warns of an empty field, so the input stays editable.
       isEditing = !isEditing
     }
   }

@@ -27,7 +27,8 @@ class InvoiceVerifyFragment : MyBaseVmFragment<FragmentInvoiceVerifyBinding, Bas
             goBack()
         }
 
-        (mViewBinding as FragmentInvoiceVerifyBinding).root.post {
+        // Forwards only when first created, so a view restored on the way back does not open the form again.
+        if (savedInstanceState == null) (mViewBinding as FragmentInvoiceVerifyBinding).root.post {
             ActivityNavigator.from(requireContext()).startFragment(InvoiceVerifyFragmentDirections.actionInvoiceVerifyFragmentToInvoiceVerifyConfirmFragment().destination)
         }
     }

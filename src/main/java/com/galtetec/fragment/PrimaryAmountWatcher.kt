@@ -13,11 +13,11 @@ class PrimaryAmountWatcher(val index: Int, private val fragment: MorDetailFragme
     }
 
     override fun afterTextChanged(s: Editable?) {
-        // A cleared field counts as 0 in the deduction sum; non-numeric text makes toFloat throw.
+        // A cleared field, or one not yet a number (a lone point or minus), counts as 0 in the deduction sum.
         if (s.toString() == "") {
             fragment.primaryAmounts[index] = 0f
         } else {
-            fragment.primaryAmounts[index] = s.toString().toFloat()
+            fragment.primaryAmounts[index] = s.toString().toFloatOrNull() ?: 0f
         }
         Logger.log(fragment.primaryAmounts.toString())
     }

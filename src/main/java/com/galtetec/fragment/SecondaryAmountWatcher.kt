@@ -13,12 +13,11 @@ class SecondaryAmountWatcher(val index: Int, private val fragment: MorDetailFrag
         }
 
         override fun afterTextChanged(s: Editable?) {
-            // Empty text stores 0; other text must parse as a float or toFloat throws
-            // NumberFormatException.
+            // Empty text, or text not yet a number (a lone point or minus), stores 0.
             if (s.toString() == ""){
                 fragment.secondaryAmounts[index] = 0f
             }else{
-                fragment.secondaryAmounts[index] = s.toString().toFloat()
+                fragment.secondaryAmounts[index] = s.toString().toFloatOrNull() ?: 0f
             }
             Logger.log(fragment.secondaryAmounts.toString())
         }

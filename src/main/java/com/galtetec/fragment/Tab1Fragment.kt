@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,6 +30,7 @@ import com.gartelix.galtetec.utils.BooleanResultCallback
 import com.gartelix.galtetec.utils.parseChineseDate
 import com.gartelix.galtetec.utils.setOnSingleClickListener
 import com.gartelix.galtetec.vm.Tab1Vm
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -318,12 +320,16 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
     }
 
     private fun getFilePathFromUri(uri: Uri, selection: String?, selectionArgs: Array<String>?): String? {
-        val projection = arrayOf(MediaStore.Files.FileColumns.DATA)
+        val projection = arrayOf(MediaStore.Files.FileColumns.DATA, OpenableColumns.DISPLAY_NAME)
         // use closes the cursor even on the early return.
         requireContext().contentResolver.query(uri, projection, selection, selectionArgs, null).use { cursor ->
             if (cursor != null && cursor.moveToFirst()) {
-                val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-                return cursor.getString(columnIndex)
+                val columnIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
+                if (columnIndex >= 0 && !cursor.isNull(columnIndex)) return cursor.getString(columnIndex)
+                // A picked document has no data column: its content is copied into the cache under its own name.
+                val copy = File(requireContext().cacheDir, File(cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))).name)
+                requireContext().contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
+                return copy.path
             }
         }
         return null

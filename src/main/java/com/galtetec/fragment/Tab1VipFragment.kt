@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.PayChannel
@@ -22,7 +24,7 @@ import statusbar.StatusBarStyler
 
 /**
  * When the system recreates this fragment, it uses the no-argument constructor, so onCloseListener
- * is null and the close button does nothing.
+ * is null and the close button dismisses the dialog that holds the fragment.
  */
 class Tab1VipFragment(private val onCloseListener: (() -> Unit)? = null) : AhzyVipFragment<FragmentVipTab1Binding, VipVm>() {
 
@@ -74,13 +76,13 @@ class Tab1VipFragment(private val onCloseListener: (() -> Unit)? = null) : AhzyV
             vm = this@Tab1VipFragment.mViewModel
 
             ivClose.setOnSingleClickListener {
-                onCloseListener?.invoke()
+                onCloseListener?.invoke() ?: (parentFragment as? DialogFragment)?.dismiss()
             }
 
-            // The guard keeps a second countdown from starting if the view is created again for
-            // this instance.
-            if (countdownJob == null) {
-                countdownJob = launch {
+            // The countdown runs with the view; the guard keeps a second one from starting while
+            // it still runs.
+            if (countdownJob?.isActive != true) {
+                countdownJob = viewLifecycleOwner.lifecycleScope.launch {
                     CountDownCoroutine(3600, this@Tab1VipFragment, this@run)(this)
                 }
             }

@@ -85,9 +85,10 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipVm>() {
             }
             payDialog?.let { dialogHelper ->
                 val payChannel = mViewModel.oPayChannel.value ?: PayChannel.HUIFU_WEPAY
-                // The previous good is unmarked before the reduced-price good is marked, so only
-                // one good stays selected.
-                dialogHelper.onPayClick = {
+                // The channel chosen in the dialog is the one paid with. The previous good is
+                // unmarked before the reduced-price good is marked, so only one good stays selected.
+                dialogHelper.onPayClick = { channel ->
+                    mViewModel.selectPayChannel(channel)
                     val lastSel = mViewModel.selectedGood.value //之前选中
                     lastSel?.select?.set(false)
                     mViewModel.selectedGood.value = good

@@ -54,6 +54,17 @@ class InvoiceVerifyConfirmFragmentTest {
     }
 
     @Test
+    fun theVerifyScreenOpensTheFormOnceAndNotAgainWhenRecreated() {
+        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityNavigator.from(opener).startFragment(InvoiceVerifyFragment::class.java)
+        val guide = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(opener).nextStartedActivity).setup()
+        opened(guide.get())
+        guide.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(guide.get()).nextStartedActivity)
+    }
+
+    @Test
     fun anIssuedInvoiceShowsItsItemsAndAnUnknownOneTheFailureView() {
         for (check in listOf("11223344556677889900", "889900")) verify("044031900111", "12345678", "20240105", check).run {
             assertEquals(View.VISIBLE to View.GONE, mViewBinding.sucView.visibility to mViewBinding.failView.visibility)

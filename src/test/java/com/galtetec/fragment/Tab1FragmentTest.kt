@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.view.View
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.RealTabHost
@@ -42,12 +43,14 @@ import org.robolectric.shadows.ShadowToast
 class Tab1FragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Files the picker hands over: the query's type, and the path as the data column. */
+    /** Files the picker hands over: the query's type, and the path as the data column, or for a document only its name. */
     class PickedFiles : ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri) = uri.getQueryParameter("type")
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(uri.path)) }
+            if (uri.getQueryParameter("document") != null) MatrixCursor(arrayOf("_display_name")).apply { addRow(arrayOf(uri.lastPathSegment)) }
+            else MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf(uri.path)) }
+        override fun openFile(uri: Uri, mode: String) = ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
@@ -106,6 +109,11 @@ class Tab1FragmentTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(CompressPdfActivity::class.java.name, opened.component!!.className)
         assertEquals("/sdcard/a.pdf", opened.getStringExtra("filePath"))
+        val document = File.createTempFile("doc", ".pdf").apply { writeText("%PDF-1.4") }
+        tap(fragment.mViewBinding.tvPdf)
+        answerPicker(activity, Uri.parse("content://picked${document.path}?type=application/pdf&document=1"))
+        val copy = File(shadowOf(activity).nextStartedActivity.getStringExtra("filePath")!!)
+        assertEquals(File(app.cacheDir, document.name) to "%PDF-1.4", copy to copy.readText())
         tap(fragment.mViewBinding.tvPdf)
         answerPicker(activity, Uri.parse("content://picked/sdcard/a.png?type=image/png"))
         assertEquals("请选择PDF文件", ShadowToast.getTextOfLatestToast())

@@ -103,7 +103,7 @@ class TaxToolsTest {
         f.mViewBinding.deduct.performClick()
         var d = fm.dialog<DialogDeductBinding>()!!
         assertEquals("专项附加扣除", d.dialogTitle.text.toString())
-        listOf("1000", "500", "").forEachIndexed { i, t -> d.recyclerView.amount(i).run { setText("7"); setText(t) } }
+        listOf("1000", "500", "", ".").forEachIndexed { i, t -> d.recyclerView.amount(i).run { setText("7"); setText(t) } }
         d.dialogNotarize.performClick()
         assertEquals(null, fm.dialog<DialogDeductBinding>())
         assertEquals("1500.0", f.mViewModel.deductionAmount.value)
@@ -112,6 +112,7 @@ class TaxToolsTest {
         d = fm.dialog()!!
         assertEquals("五险一金扣除", d.dialogTitle.text.toString())
         d.recyclerView.amount(5).setText("200")
+        d.recyclerView.amount(4).setText(".")
         d.dialogNotarize.performClick()
         assertEquals(listOf("200.0", "9800.0"), listOf(f.mViewBinding.tvResult1, f.mViewBinding.afterDeduct).map { it.text.toString() })
         f.mViewBinding.tvDate.performClick()
@@ -150,6 +151,9 @@ class TaxToolsTest {
         assertEquals("86.00", b.editText2.text.toString())
         b.editText2.setText("100")
         assertEquals("62.00", b.editText1.text.toString())
+        b.layout2.performClick()
+        f.childFragmentManager.dialog<DialogSelectMoneyBinding>()!!.recyclerView.row(1).performClick()
+        assertEquals("8.68", b.editText2.text.toString())
         b.layout2.performClick()
         f.childFragmentManager.dialog<DialogSelectMoneyBinding>()!!.recyclerView.row(6).performClick()
         assertEquals(null, f.childFragmentManager.dialog<DialogSelectMoneyBinding>())

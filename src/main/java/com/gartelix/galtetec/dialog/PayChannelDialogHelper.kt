@@ -11,7 +11,7 @@ class PayChannelDialogHelper(val mContext: Context) {
     var binding: DialogVipWlBinding? = null
 
     // 支付按钮点击回调
-    var onPayClick: (() -> Unit)? = null
+    var onPayClick: ((PayChannel) -> Unit)? = null
 
     // 关闭按钮点击回调
     var onCloseClick: (() -> Unit)? = null

@@ -23,18 +23,19 @@ class PayDialogConfigurer(
         bindDialog.action = { dialogBinding: DialogVipWlBinding, dialog: Dialog? ->
             helper.binding = dialogBinding
             dialogBinding.let { bind ->
-                val chanel = payChannel
+                var chanel = payChannel
 
                 // 绑定微信支付点击事件
                 bind.llWechat.setOnSingleClickListener {
-                    // Row clicks only change the icons; onPayClick takes no argument, so the
-                    // chosen channel is not passed to it.
-                    helper.selectChannel(PayChannel.HUIFU_WEPAY)
+                    // A row click keeps its channel for the pay button and changes the icons.
+                    chanel = PayChannel.HUIFU_WEPAY
+                    helper.selectChannel(chanel)
                 }
 
                 // 绑定支付宝点击事件
                 bind.llAli.setOnSingleClickListener {
-                    helper.selectChannel(PayChannel.HUIFU_ALIPAY)
+                    chanel = PayChannel.HUIFU_ALIPAY
+                    helper.selectChannel(chanel)
                 }
 
                 // 关闭按钮
@@ -47,7 +48,7 @@ class PayDialogConfigurer(
 
                 // 支付按钮
                 bind.tvPay.setOnSingleClickListener {
-                    helper.onPayClick?.invoke()
+                    helper.onPayClick?.invoke(chanel)
                     dialog?.dismiss()
                 }
                 // 初始化支付渠道选中状态

@@ -32,7 +32,7 @@ class RateConversionVm(app: Application) : MYBaseViewModel(app) {
      */
     val moneyBeans = arrayListOf<MoneyBean>(
         MoneyBean("cny", "人民币", "CNY", mapOf(
-            "CNY" to 1.0, "EUR" to 7.5, "GBP" to 0.10,"HKD" to 1.07,
+            "CNY" to 1.0, "EUR" to 0.14, "GBP" to 0.10,"HKD" to 1.07,
             "JPY" to 21.97, "KRW" to 190.3, "USD" to 0.13,"MOP" to 0.86
         )),
         MoneyBean("eur", "欧元", "EUR", mapOf(
