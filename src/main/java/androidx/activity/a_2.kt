@@ -1,20 +1,21 @@
 package androidx.activity
 
 import androidx.core.widget.ContentLoadingProgressBar
+import com.sothree.slidinguppanel.ViewDragHelper
 
-// Runs the action selected by [a] on the object [b].
-class a_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
+// Runs the action selected by [action] on the object [target].
+class a_2(@JvmField val target: Any?, @JvmField val action: Int) : Runnable {
     override fun run() {
-        // Any value of a other than 0 or 1 falls through to the panel call with 0.
-        when (a) {
+        // Any value of action other than 0 or 1 falls through to the panel call with 0.
+        when (action) {
             0 -> {
-                (b as ComponentActivity).invalidateOptionsMenu()
+                (target as ComponentActivity).invalidateOptionsMenu()
             }
             1 -> {
-                (b as ContentLoadingProgressBar).show()
+                (target as ContentLoadingProgressBar).show()
             }
             else -> {
-                (b as com.sothree.slidinguppanel.ViewDragHelper).abort()
+                (target as ViewDragHelper).abort()
             }
         }
     }

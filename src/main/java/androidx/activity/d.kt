@@ -7,29 +7,29 @@ import androidx.camera.core.SafeCloseImageReaderProxy
 import androidx.core.app.ActivityCompat
 import androidx.core.widget.ContentLoadingProgressBar
 
-// Runs the action selected by [a] on the object [b].
-class d(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
+// Runs the action selected by [action] on the object [target].
+class d(@JvmField val target: Any?, @JvmField val action: Int) : Runnable {
     override fun run() {
-        // The else branch casts b to a no-argument function, so every unlisted code, not only 5,
-        // expects b to be a Function0.
-        when (a) {
+        // The else branch casts target to a no-argument function, so every unlisted code, not only 5,
+        // expects target to be a Function0.
+        when (action) {
             0 -> {
-                (b as Dialog).onBackPressed()
+                (target as Dialog).onBackPressed()
             }
             1 -> {
-                (b as SafeCloseImageReaderProxy).safeClose()
+                (target as SafeCloseImageReaderProxy).safeClose()
             }
             2 -> {
-                (b as Surface).release()
+                (target as Surface).release()
             }
             3 -> {
-                ActivityCompat.recreate(b as Activity)
+                ActivityCompat.recreate(target as Activity)
             }
             4 -> {
-                (b as ContentLoadingProgressBar).hide()
+                (target as ContentLoadingProgressBar).hide()
             }
             else -> {
-                (b as kotlin.jvm.functions.Function0<kotlin.Unit>).invoke()
+                (target as () -> Unit).invoke()
             }
         }
     }

@@ -42,10 +42,10 @@ class MergedLambdaTest {
 
         val popup = InputConfirmPopupView(activity)
         a0_2(popup, 9).run()
-        assertFalse(popup.x.background is StateListDrawable)
-        popup.x.measure(View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY), 0)
+        assertFalse(popup.et_input.background is StateListDrawable)
+        popup.et_input.measure(View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY), 0)
         a0_2(popup, 9).run()
-        assertTrue(popup.x.background is StateListDrawable)
+        assertTrue(popup.et_input.background is StateListDrawable)
 
         val dialog = android.app.Dialog(activity).apply { show() }
         b_2(9, SweetDialog.ButtonWrapper({ ran++ }, false), SweetDialog(dialog)).onClick(child)

@@ -18,7 +18,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** Dismisses the popup: takes it off the window it was shown in. */
-    public void b() {
+    public void dismiss() {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
     }
 }

@@ -7,11 +7,11 @@ import com.lxj.xpopup.core.BasePopupView;
 
 public class InputConfirmPopupView extends BasePopupView {
     /** The input field. */
-    public final EditText x;
+    public final EditText et_input;
 
     public InputConfirmPopupView(Context context) {
         super(context);
-        x = new EditText(context);
-        addView(x);
+        et_input = new EditText(context);
+        addView(et_input);
     }
 }

@@ -48,7 +48,7 @@ class SingleClickListener(
                     "reward_ad_click_test",
                     RelationTestFragment.OnClickTestAdCallback(fragment)
                 )
-                popupView.b()
+                popupView.dismiss()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
 

@@ -20,7 +20,7 @@ class OnClickSwitchPopup(fragment: RelationGraphFragment) : BasePopupView(fragme
             addView(item(R.string.mom_graph).apply {
                 setOnClickListener {
                     fragment.showMomGraph()
-                    b()
+                    dismiss()
                 }
             })
         })

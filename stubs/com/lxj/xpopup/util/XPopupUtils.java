@@ -1,5 +1,5 @@
-// Stand-in for XPopup's drawable helper (XPopup, not served here), under the name its callers import.
-package popuputils;
+// Stand-in for XPopup's drawable helper (com.lxj.xpopup), which no registry here serves.
+package com.lxj.xpopup.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 
-public class DrawableUtils {
+public class XPopupUtils {
     /** An input's underline: a bitmap width wide whose bottom 4 of 20 rows are drawn in color. */
     public static BitmapDrawable createBitmapDrawable(Context context, int width, int color) {
         Bitmap bitmap = Bitmap.createBitmap(width, 20, Bitmap.Config.ARGB_8888);
