@@ -8,7 +8,7 @@ object VolumeUnits {
     ): Double {
         // Holds the input in cubic kilometres. Each divisor is that unit's count per km³, e.g. 5 升
         // / 1e12 = 5e-12 km³.
-        val fromUnitFactor = when (fromUnit) {
+        val cubicKilometres = when (fromUnit) {
             "立方千米" -> value
             "立方米" -> value / 1e9
             "立方分米" -> value / 1e12
@@ -29,21 +29,21 @@ object VolumeUnits {
         // Multiplies back out by the same per-km³ count, so both tables must list matching
         // numbers: 5e-12 × 1e15 = 5000 毫升. Unknown names throw.
         return when (toUnit) {
-            "立方千米" -> fromUnitFactor
-            "立方米" -> fromUnitFactor * 1e9
-            "立方分米" -> fromUnitFactor * 1e12
-            "立方厘米" -> fromUnitFactor * 1e15
-            "立方毫米" -> fromUnitFactor * 1e18
-            "亩英尺" -> fromUnitFactor * 810713.2
-            "微升" -> fromUnitFactor * 1e18
-            "毫升" -> fromUnitFactor * 1e15
-            "厘升" -> fromUnitFactor * 1e14
-            "分升" -> fromUnitFactor * 1e13
-            "升" -> fromUnitFactor * 1e12
-            "公石" -> fromUnitFactor * 1e10
-            "英制加仑" -> fromUnitFactor * 2.19969e11
-            "立方码" -> fromUnitFactor * 1.307951e9
-            "立方英尺" -> fromUnitFactor * 3.531467e10
+            "立方千米" -> cubicKilometres
+            "立方米" -> cubicKilometres * 1e9
+            "立方分米" -> cubicKilometres * 1e12
+            "立方厘米" -> cubicKilometres * 1e15
+            "立方毫米" -> cubicKilometres * 1e18
+            "亩英尺" -> cubicKilometres * 810713.2
+            "微升" -> cubicKilometres * 1e18
+            "毫升" -> cubicKilometres * 1e15
+            "厘升" -> cubicKilometres * 1e14
+            "分升" -> cubicKilometres * 1e13
+            "升" -> cubicKilometres * 1e12
+            "公石" -> cubicKilometres * 1e10
+            "英制加仑" -> cubicKilometres * 2.19969e11
+            "立方码" -> cubicKilometres * 1.307951e9
+            "立方英尺" -> cubicKilometres * 3.531467e10
             else -> throw IllegalArgumentException("Invalid unit: $toUnit")
         }
     }
