@@ -14,8 +14,6 @@ import com.dalviren.opencalculator.CalculatorFragment
 import com.dalviren.opencalculator.EqualsClickCoroutine
 import com.dalviren.opencalculator.NumberFormatter
 import com.dalviren.opencalculator.R
-import com.dalviren.opencalculator.databinding.CalculatorMainBinding
-import com.saikei.moudel_aa.databinding.FragmentAreaBinding
 import com.saikei.moudel_aa.module.calc.area.AreaFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlinx.coroutines.Dispatchers
@@ -89,8 +87,8 @@ class ShortcutClickListener(
                             soundPlayer?.play("clear.mp3")
                         }
                         onEditKeyClicked(v)
-                        (mViewBinding as CalculatorMainBinding).input.setText("")
-                        (mViewBinding as CalculatorMainBinding).resultDisplay.setText("")
+                        mViewBinding.input.setText("")
+                        mViewBinding.resultDisplay.setText("")
                     }
 
                     R.id.backspaceButton -> {
@@ -99,7 +97,7 @@ class ShortcutClickListener(
                         }
                         onEditKeyClicked(v)
 
-                        val binding = mViewBinding as CalculatorMainBinding
+                        val binding = mViewBinding
 
                         // selectionStart is the caret position in the input.
                         var selectionPos = binding.input.selectionStart
@@ -304,18 +302,18 @@ class ShortcutClickListener(
             else -> (target as AreaFragment).apply {
                 when (v.id) {
                     R.id.clearButton -> {
-                        (mViewBinding as FragmentAreaBinding).inputText1.setText("")
-                        (mViewBinding as FragmentAreaBinding).inputText2.setText("")
+                        mViewBinding.inputText1.setText("")
+                        mViewBinding.inputText2.setText("")
                     }
 
                     R.id.backspaceButton -> {
                         // Backspace, digits and the point go to inputText1 only while it has focus.
                         // Otherwise, including when neither field is focused, they go to
                         // inputText2.
-                        if (((mViewBinding as FragmentAreaBinding).inputText1.isFocused)){
-                            deleteInput((mViewBinding as FragmentAreaBinding).inputText1)
+                        if (mViewBinding.inputText1.isFocused){
+                            deleteInput(mViewBinding.inputText1)
                         }else{
-                            deleteInput((mViewBinding as FragmentAreaBinding).inputText2)
+                            deleteInput(mViewBinding.inputText2)
                         }
                     }
 
@@ -329,20 +327,20 @@ class ShortcutClickListener(
                     R.id.twoButton,
                     R.id.threeButton,
                     R.id.zeroButton -> {
-                        if (((mViewBinding as FragmentAreaBinding).inputText1.isFocused)){
+                        if (mViewBinding.inputText1.isFocused){
                             // The digit is read from the button label, so each label must be a
                             // String holding that digit.
-                            appendInput(v,( v  as Button).text as String,(mViewBinding as FragmentAreaBinding).inputText1)
+                            appendInput(v,( v  as Button).text as String,mViewBinding.inputText1)
                         }else{
-                            appendInput(v, (v  as Button).text as String,(mViewBinding as FragmentAreaBinding).inputText2)
+                            appendInput(v, (v  as Button).text as String,mViewBinding.inputText2)
                         }
                     }
 
                     R.id.pointButton -> {
-                        if (((mViewBinding as FragmentAreaBinding).inputText1.isFocused)){
-                            appendInput(v, decimalPoint, (mViewBinding as FragmentAreaBinding).inputText1)
+                        if (mViewBinding.inputText1.isFocused){
+                            appendInput(v, decimalPoint, mViewBinding.inputText1)
                         }else{
-                            appendInput(v, decimalPoint, (mViewBinding as FragmentAreaBinding).inputText2)
+                            appendInput(v, decimalPoint, mViewBinding.inputText2)
                         }
                     }
 
