@@ -6,17 +6,17 @@ import org.koin.core.error.KoinAppAlreadyStartedException
 
 object KoinHolder {
     @JvmField
-    var koinApplication: Koin? = null
+    var koin: Koin? = null
 
     @JvmStatic
-    fun getKoinApplication(): Koin = koinApplication ?: error("KoinApplication has not been started")
+    fun getKoin(): Koin = koin ?: error("KoinApplication has not been started")
 
     /**
      * Only the first start is kept; a second call throws rather than replacing the instance
      * already running.
      */
     fun start(koinApplication: KoinApplication) {
-        if (this.koinApplication != null) throw KoinAppAlreadyStartedException("A Koin Application has already been started")
-        this.koinApplication = koinApplication.koin
+        if (this.koin != null) throw KoinAppAlreadyStartedException("A Koin Application has already been started")
+        this.koin = koinApplication.koin
     }
 }

@@ -12,6 +12,6 @@ class KoinHolderTest {
         val first = KoinApplication.init()
         KoinHolder.start(first)
         assertThrows(KoinAppAlreadyStartedException::class.java) { KoinHolder.start(KoinApplication.init()) }
-        assertSame(first.koin, KoinHolder.getKoinApplication())
+        assertSame(first.koin, KoinHolder.getKoin())
     }
 }
