@@ -8,7 +8,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.squareup.moshi.Moshi
 
-import com.welsalia.common.SpStorage
+import org.koin.java.KoinJavaComponent.get
 
 open class AhzyConfig(
 
@@ -40,21 +40,21 @@ open class AhzyConfig(
     /**
      * Resolved from Koin at construction, so Koin must be started before any AhzyConfig exists.
      */
-    private val app: Application = org.koin.java.KoinJavaComponent.get(Application::class.java)
+    private val app: Application = get(Application::class.java)
 
     //初始化时取一次：读取本地保存的testConfig
     @set:JvmName("setTestConfig\$ahzy_release")
     internal var testConfig: AhzyTestConfig? = SpStorage.getString(app, "testConfig", null)?.takeIf { it.isNotEmpty() }
-        ?.let { org.koin.java.KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(AhzyTestConfig::class.java).fromJson(it) }
+        ?.let { get<Moshi>(Moshi::class.java).adapter(AhzyTestConfig::class.java).fromJson(it) }
         set(value) {
             // Outside the test channel, assignments are ignored, in memory too.
             if (AppInfo.getChannel(app) != "test") return
             field = value //存储到内存
             //存储到本地
-            val userJson = value?.let { org.koin.java.KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(AhzyTestConfig::class.java).toJson(it) }
+            val configJson = value?.let { get<Moshi>(Moshi::class.java).adapter(AhzyTestConfig::class.java).toJson(it) }
             // Assigning null clears memory but keeps the stored JSON, so it comes back on the next
             // start.
-            if (userJson != null) SpStorage.putString(app, "testConfig", userJson)
+            if (configJson != null) SpStorage.putString(app, "testConfig", configJson)
         }
 
     // 始终返回null，设置不生效
