@@ -52,12 +52,12 @@ class CalculatorFragment : MYBaseFragment<CalculatorMainBinding, CalculatorVm>()
 
     private fun caret() = if (forceCursorAtEnd) mViewBinding.input.length() else mViewBinding.input.selectionStart
 
-    /** Inserts s at the caret, regroups the input and puts the caret after s. */
-    private fun insert(v: View, s: String) {
+    /** Inserts symbol at the caret, regroups the input and puts the caret after it. */
+    private fun insert(v: View, symbol: String) {
         onEditKeyClicked(v)
         val text = mViewBinding.input.text.toString()
         val at = caret()
-        val before = text.substring(0, at) + s
+        val before = text.substring(0, at) + symbol
         val formatted = NumberFormatter.format(before + text.substring(at), decimalSeparatorSymbol, groupingSeparatorSymbol)
         var left = before.replace(groupingSeparatorSymbol, "").length
         var caret = 0

@@ -7,15 +7,15 @@ import com.gartelix.galtetec.R
 import com.gartelix.galtetec.databinding.viewIds
 import com.gartelix.galtetec.widget.WheelView
 
-abstract class DialogTypeBinding(c: DataBindingComponent?, root: View, @JvmField val wheelView: WheelView) :
-    ViewDataBinding(c, root, 0)
+abstract class DialogTypeBinding(bindingComponent: DataBindingComponent?, root: View, @JvmField val wheelView: WheelView) :
+    ViewDataBinding(bindingComponent, root, 0)
 
-class DialogTypeBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    DialogTypeBinding(c, root, b[1] as WheelView) {
+class DialogTypeBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    DialogTypeBinding(bindingComponent, root, bindings[1] as WheelView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 2, null, viewIds(R.id.wheel_view)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds(R.id.wheel_view)))
 
     init {
         root.tag = null
