@@ -60,9 +60,8 @@ abstract class BaseListFragment : BaseVMFragment<ViewDataBinding, BaseListViewMo
             recyclerView.adapter = getAdapter()
             if (isLoadMoreEnabled()) recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    val model = mViewModel
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1) &&
-                        getAdapter().itemCount < model.totalCount) model.state(LoadType.LOAD_MORE)
+                        getAdapter().itemCount < mViewModel.totalCount) mViewModel.state(LoadType.LOAD_MORE)
                 }
             })
         }

@@ -22,7 +22,7 @@ class WebPageFragment : Fragment() {
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply { text = args.getString(TITLE); textSize = 18f; setPadding(32, 32, 32, 32) })
-            addView(web, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(web, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
 
