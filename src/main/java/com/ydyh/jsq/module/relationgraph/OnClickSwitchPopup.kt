@@ -8,8 +8,8 @@ import com.ydyh.jsq.R
 
 /** Offers the relation graphs; picking one shows it in the fragment and closes the popup. */
 class OnClickSwitchPopup(fragment: RelationGraphFragment) : BasePopupView(fragment.requireContext()) {
-    private fun item(text: Int) = TextView(context).apply {
-        setText(text)
+    private fun item(textRes: Int) = TextView(context).apply {
+        setText(textRes)
         setPadding(48, 32, 48, 32)
     }
 
