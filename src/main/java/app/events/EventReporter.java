@@ -2,12 +2,10 @@ package app.events;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.util.SparseArray;
 
 import com.volcengine.mobsecBiz.matrix.pgla;
 
 import ms.bz.bd.c.Pgl.p0_2;
-import ms.bz.bd.c.Pgl.pblz;
 import ms.bz.bd.c.Pgl.q0_2;
 
 public final class EventReporter implements q0_2.pgla {
@@ -25,7 +23,6 @@ public final class EventReporter implements q0_2.pgla {
         }
         long eventId = config.a;
         Context context = config.b;
-        SparseArray<pblz.pgla> handlers = pblz.a;
         // Passes eventId, name and context taken from config.
         pgla.a(33554433, 0, eventId, name, context);
     }
