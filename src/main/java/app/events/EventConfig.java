@@ -12,8 +12,8 @@ public final class EventConfig extends pblv {
 
     public static final class Builder extends pgla<Builder> {
 
-        public Builder(String str, int reportOnce) {
-            super(str, reportOnce);
+        public Builder(String name, int reportOnce) {
+            super(name, reportOnce);
         }
 
         /**
