@@ -115,13 +115,13 @@ class ShortcutClickListener(
                             val beforeCursor = textInput.subSequence(0, selectionPos).toString()
 
                             // Remove the grouping separators before the cursor
-                            val formattedInput = beforeCursor.replace(groupingSeparatorSymbol, "")
+                            val unformattedBeforeCursor = beforeCursor.replace(groupingSeparatorSymbol, "")
 
                             // Number of grouping separators before the cursor
-                            val numberOfSpaceBeforeCursor = beforeCursor.length - formattedInput.length
+                            val separatorsBeforeCursor = beforeCursor.length - unformattedBeforeCursor.length
 
                             // Delete the character before the cursor
-                            val unformattedInput = "" + formattedInput.subSequence(0, formattedInput.length - 1) +
+                            val unformattedInput = "" + unformattedBeforeCursor.subSequence(0, unformattedBeforeCursor.length - 1) +
                                     textInput.subSequence(selectionPos, textLength)
 
                             // Example with "," grouping: "1,234" with the caret at 5 strips to
@@ -150,18 +150,18 @@ class ShortcutClickListener(
                             }
 
                             // Rewrite the number formatted without the deleted character
-                            val formattedInput2 =
+                            val formattedInput =
                                 NumberFormatter.format(unformattedInput, decimalSeparatorSymbol, groupingSeparatorSymbol)
                             // Separators added before the caret push it right; coerceAtLeast keeps
                             // a shrinking format from pulling it left.
                             val offset =
-                                (formattedInput2.length - unformattedInput.length - groupsAfterCursor).coerceAtLeast(0)
+                                (formattedInput.length - unformattedInput.length - groupsAfterCursor).coerceAtLeast(0)
 
                             // Add the new operation in the input TextView
-                            binding.input.setText(formattedInput2)
+                            binding.input.setText(formattedInput)
 
                             // Set the cursor at the right position
-                            binding.input.setSelection((deletedPos + offset - numberOfSpaceBeforeCursor).coerceAtLeast(0))
+                            binding.input.setSelection((deletedPos + offset - separatorsBeforeCursor).coerceAtLeast(0))
                         }
                     }
 
