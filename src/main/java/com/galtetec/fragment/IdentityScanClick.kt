@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
 import com.bumptech.glide.Glide
-import com.gartelix.galtetec.databinding.FragmentInvoiceIdentityResultBinding
 import com.gartelix.galtetec.utils.InvoiceScanner
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,37 +24,35 @@ class IdentityScanClick(private val fragment: InvoiceIdentityResultFragment) : F
                 delay(500L)
                 val message = "识别中"
                 fragment.showLoading(message)
-                val phone = (fragment.mViewBinding as FragmentInvoiceIdentityResultBinding).ivInvoice
-                val context = phone.getContext()
+                val imageView = fragment.mViewBinding.ivInvoice
+                val context = imageView.getContext()
                 // Skip the preview while the hosting activity is finishing
                 if (!(context is Activity && context.isFinishing())) {
-                    val context2 = phone.getContext()
-                    val requestManager = Glide.with(context2)
-                    requestManager.asDrawable().load(path).into(phone)
+                    val requestManager = Glide.with(context)
+                    requestManager.asDrawable().load(path).into(imageView)
                 }
-                val phone2 = BitmapFactory.decodeFile(path)
-                if (phone2 == null) { fragment.dismissLoading(); ToastHelper.show(fragment, "图片解析错误"); return@launch }
+                val bitmap = BitmapFactory.decodeFile(path)
+                if (bitmap == null) { fragment.dismissLoading(); ToastHelper.show(fragment, "图片解析错误"); return@launch }
                 // Scales to a fixed width of 1280 and keeps the aspect ratio. For example,
                 // 2560x1920 gives a scale of 0.5 and a size of 1280x960.
-                val offset = 1280
-                val scale = offset.toFloat() / phone2.getWidth()
-                val offset2 = (phone2.getHeight() * scale).toInt()
-                val model = offset2
-                val phone3 = Bitmap.createScaledBitmap(phone2, offset, model, true)
+                val targetWidth = 1280
+                val scale = targetWidth.toFloat() / bitmap.getWidth()
+                val targetHeight = (bitmap.getHeight() * scale).toInt()
+                val scaledBitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true)
                 // An empty string marks a failed scale, and the check below turns it into the
                 // error toast.
-                val phone4 = if (phone3 == null) {
+                val base64 = if (scaledBitmap == null) {
                     ""
                 } else {
                     val stream = ByteArrayOutputStream()
                     // Quality 100 keeps full JPEG quality, so the Base64 string grows with the
                     // image size.
-                    phone3.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                     val bytes = stream.toByteArray()
                     // NO_WRAP leaves out line breaks, so the Base64 string is one unbroken line.
                     Base64.encodeToString(bytes, Base64.NO_WRAP)
                 }
-                if (phone4.length <= 0) {
+                if (base64.length <= 0) {
                     val message2 = "图片解析错误"
                     ToastHelper.show(fragment, message2)
                 } else {
@@ -65,22 +62,22 @@ class IdentityScanClick(private val fragment: InvoiceIdentityResultFragment) : F
                         1 -> {
                             val viewModel = fragment.mViewModel
                             val identityResultCallback = IdentityResultCallback(fragment)
-                            viewModel.invoiceIdentify1(phone4, identityResultCallback)
+                            viewModel.invoiceIdentify1(base64, identityResultCallback)
                         }
                         2 -> {
-                            val model = fragment.mViewModel
+                            val viewModel = fragment.mViewModel
                             val trainTicketResultCallback = TrainTicketResultCallback(fragment)
-                            model.invoiceIdentify2(phone4, trainTicketResultCallback)
+                            viewModel.invoiceIdentify2(base64, trainTicketResultCallback)
                         }
                         3 -> {
-                            val model2 = fragment.mViewModel
+                            val viewModel = fragment.mViewModel
                             val invoiceCodeResultCallback = InvoiceCodeResultCallback(fragment)
-                            model2.invoiceIdentify3(phone4, invoiceCodeResultCallback)
+                            viewModel.invoiceIdentify3(base64, invoiceCodeResultCallback)
                         }
                         4 -> {
-                            val model3 = fragment.mViewModel
+                            val viewModel = fragment.mViewModel
                             val taxiResultCallback = TaxiResultCallback(fragment)
-                            model3.invoiceIdentify4(phone4, taxiResultCallback)
+                            viewModel.invoiceIdentify4(base64, taxiResultCallback)
                         }
                     }
                 }
