@@ -33,8 +33,8 @@ class AddInvoiceFragment : MyBaseFragment<FragmentAddInvoiceBinding>() {
         private const val KEY_CREATE_TIME = "create_time"
 
         // 编辑场景：携带 createTime 启动
-        fun startWithCreateTime(any: Context, createTime: Long) {
-            val launcher = ActivityNavigator.from(any)
+        fun startWithCreateTime(context: Context, createTime: Long) {
+            val launcher = ActivityNavigator.from(context)
             launcher.put(KEY_CREATE_TIME, createTime)
             launcher.startFragment(AddInvoiceFragment::class.java)
         }

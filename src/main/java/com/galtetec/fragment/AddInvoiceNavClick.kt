@@ -3,10 +3,10 @@ package com.galtetec.fragment
 import android.view.View
 
 /**
- * Click listener that calls the fragment's n(); the clicked view is unused.
+ * Click listener that calls the fragment's goBack(); the clicked view is unused.
  */
 class AddInvoiceNavClick(private val fragment: AddInvoiceFragment) : (View) -> Unit {
-  override fun invoke(p1: View) {
+  override fun invoke(view: View) {
     fragment.goBack()
   }
 }

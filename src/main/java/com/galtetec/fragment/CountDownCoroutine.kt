@@ -22,11 +22,11 @@ class CountDownCoroutine(
     }
 
     class CountDownFlow(private val countDownTime: Int) {
-        suspend fun count(flow: FlowCollector<Int>) {
+        suspend fun count(collector: FlowCollector<Int>) {
             // Emits 0 through countDownTime - 1, one per second, so the last display is 00:00:01.
             // Zero or a negative count emits nothing.
             for (i in 0 until countDownTime) {
-                flow.emit(i)
+                collector.emit(i)
                 delay((1000).toLong())
             }
         }
@@ -40,13 +40,13 @@ class CountDownCoroutine(
         override suspend fun emit(value: Int) {
             // Example: countDownTime 3725 and value 0 show 01, 02, 05. Hours above 99 show three
             // digits.
-            val countDownTime = this.countDownTime - value
+            val secondsLeft = this.countDownTime - value
             // Remaining seconds shown as two-digit hours, minutes and seconds
             binding.countDownView.setTime(
                 arrayListOf(
-                    (countDownTime / 3600).toString().let { if (it.length == 1) "0$it" else it },
-                    (countDownTime % 3600 / 60).toString().let { if (it.length == 1) "0$it" else it },
-                    (countDownTime % 60).toString().let { if (it.length == 1) "0$it" else it })
+                    (secondsLeft / 3600).toString().let { if (it.length == 1) "0$it" else it },
+                    (secondsLeft % 3600 / 60).toString().let { if (it.length == 1) "0$it" else it },
+                    (secondsLeft % 60).toString().let { if (it.length == 1) "0$it" else it })
             )
         }
     }

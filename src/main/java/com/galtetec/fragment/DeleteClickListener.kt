@@ -9,7 +9,7 @@ import com.rainy.dialog.DialogFactory
 
 class DeleteClickListener(
     val bean: HomePageBean?, val fragment: RecentInvoiceDetailFragment,
-    val confirm: Boolean
+    val deleteFromFolder: Boolean
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A null bean makes the click do nothing.
@@ -22,7 +22,7 @@ class DeleteClickListener(
                     RecentInvoiceDetailFragment.DeleteInvoiceAction(
                         bean,
                         fragment,
-                        confirm
+                        deleteFromFolder
                     )
                 )
             ).show(dialogHost.context as FragmentActivity)

@@ -4,9 +4,9 @@ import android.view.View
 
 class DetailAddClick(private val fragment: InvoiceDetailFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val requireContext = fragment.requireContext()
+        val context = fragment.requireContext()
         // 0L is passed as the createTime; reload() runs as soon as the launch call returns.
-        AddInvoiceFragment.InvoiceEditLauncher.startWithCreateTime(requireContext, 0L)
+        AddInvoiceFragment.InvoiceEditLauncher.startWithCreateTime(context, 0L)
         fragment.reload()
     }
 }

@@ -6,11 +6,11 @@ import com.gartelix.galtetec.utils.ClipboardHelper
 class DetailCopyNumberClick(private val fragment: InvoiceDetailFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
         val context = fragment.requireContext()
-        val list2 = fragment.invoices
+        val invoices = fragment.invoices
         val currentIndex = fragment.currentIndex
         // currentIndex must be inside invoices' bounds, or get throws before anything is copied.
-        val invoiceData = list2.get(currentIndex)
-        val string = invoiceData.invoiceNum
-        ClipboardHelper.copyText(context, string)
+        val invoiceData = invoices.get(currentIndex)
+        val invoiceNum = invoiceData.invoiceNum
+        ClipboardHelper.copyText(context, invoiceNum)
     }
 }

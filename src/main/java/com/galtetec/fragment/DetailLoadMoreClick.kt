@@ -5,8 +5,8 @@ import toast.ToastHelper
 
 class DetailLoadMoreClick(private val fragment: InvoiceDetailFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val flag = InvoiceDetailFragment.hasMoreInvoices(fragment)
-        if (!flag) {
+        val hasMore = InvoiceDetailFragment.hasMoreInvoices(fragment)
+        if (!hasMore) {
             // Only toasts when there are no more invoices; otherwise this click does nothing.
             val message = "没有更多了"
             ToastHelper.show(fragment, message)

@@ -13,7 +13,7 @@ class InvoiceClickHandler(
   private val invoice: HomePageBean,
 ) : (View) -> Unit {
 
-  override fun invoke(p1: View) {
+  override fun invoke(view: View) {
     holder.onDeleteClick.invoke(invoice)
   }
 }

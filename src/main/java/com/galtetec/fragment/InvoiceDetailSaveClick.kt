@@ -8,7 +8,7 @@ import com.gartelix.galtetec.utils.InvoiceStorage
 import toast.ToastHelper
 
 class InvoiceDetailSaveClick(private val fragment: InvoiceDetailFragment) : (View) -> Unit {
-  override fun invoke(p1: View) {
+  override fun invoke(view: View) {
     fragment.apply {
       if (isEditing) {
         // isEmpty, unlike isNullOrBlank, lets whitespace-only names and tax numbers through.

@@ -3,11 +3,11 @@ package com.galtetec.fragment
 import com.gartelix.galtetec.data.HomePageBean
 
 class RecentInvoiceClick(private val fragment: Tab2Fragment) : (HomePageBean) -> Unit {
-  override fun invoke(p1: HomePageBean) {
+  override fun invoke(invoice: HomePageBean) {
     fragment.apply {
       val flags = RecentInvoiceDetailFragment.NO_FLAGS
       // The launcher receives the tapped invoice together with a fixed true flag.
-      RecentInvoiceDetailFragment.Launcher.start(requireContext(), p1, true)
+      RecentInvoiceDetailFragment.Launcher.start(requireContext(), invoice, true)
     }
   }
 }

@@ -20,12 +20,12 @@ class RecentInvoiceDetailFragment : MyBaseFragment<FragmentRecentInvoiceDetailBi
     object Launcher {
 
         /**
-         * @param any 上下文（必填）
+         * @param context 上下文（必填）
          * @param deleteFromFolder 保存到归档夹中的发票
          */
-        fun start(any: Context, homePageBean: HomePageBean, deleteFromFolder:Boolean) {
+        fun start(context: Context, homePageBean: HomePageBean, deleteFromFolder:Boolean) {
             // Both keys must match the ones initView reads back from arguments.
-            val navigator = ActivityNavigator.from(any)
+            val navigator = ActivityNavigator.from(context)
             navigator.put("home_page_bean", homePageBean)
             navigator.put("delete_from_folder", deleteFromFolder)
             navigator.startFragment(RecentInvoiceDetailFragment::class.java)

@@ -13,7 +13,7 @@ import org.koin.java.KoinJavaComponent
 import toast.ToastHelper
 
 class SaveInvoiceClick(private val fragment: AddInvoiceFragment) : (View) -> Unit {
-  override fun invoke(p1: View) {
+  override fun invoke(view: View) {
     fragment.apply {
       // Name and tax number are required; blank or whitespace-only input shows a toast and stops
       // the save.

@@ -1,8 +1,8 @@
 package com.galtetec.fragment
 
 class SetTitleLambda(private val fragment: InvoiceDetailsFragment) : (Int) -> Unit {
-    override fun invoke(value: Int) {
-        // value must be a valid index into titleItems, or this throws.
-        fragment.mViewModel.currentTitle.value = fragment.mViewModel.titleItems[value].title
+    override fun invoke(index: Int) {
+        // index must be a valid index into titleItems, or this throws.
+        fragment.mViewModel.currentTitle.value = fragment.mViewModel.titleItems[index].title
     }
 }

@@ -137,7 +137,7 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
         // Shows the reward ad for invoice verification and opens the PDF picker once the callback
         // fires.
         fun showRewardVerifyAd(
-            fragment: Tab1Fragment, permissionCode: Int
+            fragment: Tab1Fragment, invoiceType: Int
         ) {
 
             fragment.run {
@@ -157,10 +157,10 @@ class Tab1Fragment : MyBaseVmFragment<FragmentTab1Binding, Tab1Vm>() {
                 showAd { rewarded ->
                     // 0 opens the PDF picker; a type hands the reward result on to identify by
                     // that type.
-                    if (permissionCode == 0) {
+                    if (invoiceType == 0) {
                         nextPage(DEFAULT_POSITION)
                     } else {
-                        OnPermissionResultLambda(this, permissionCode)(rewarded)
+                        OnPermissionResultLambda(this, invoiceType)(rewarded)
                     }
 
                 }

@@ -14,10 +14,10 @@ class Tab1TabSwitchClick(private val fragment: Tab1Fragment) : Function1<View, U
         } else {
             val activityMainBinding = mainActivity.mViewBinding as ActivityMainBinding
             val tabhost = activityMainBinding.tabhost
-            val it = tabhost.getCurrentTab()
+            val currentTab = tabhost.getCurrentTab()
             // The flag is set only when the tab actually changes, and before setCurrentTab;
             // refreshLayout runs either way.
-            if (it != 1) {
+            if (currentTab != 1) {
                 mainActivity.ignoreTabChange = true
                 val activityMainBinding2 = mainActivity.mViewBinding as ActivityMainBinding
                 val tabhost2 = activityMainBinding2.tabhost

@@ -6,8 +6,8 @@ import com.welsalia.base.util.ActivityNavigator
 class Tab1VerifyClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
         val context = fragment.requireContext()
-        // Resolves the fragment's context to an activity before navigating to the verify screen.
-        val activity = ActivityNavigator.from(context)
-        activity.startFragment(InvoiceVerifyFragment::class.java)
+        // Resolves the fragment's context to its navigator before navigating to the verify screen.
+        val navigator = ActivityNavigator.from(context)
+        navigator.startFragment(InvoiceVerifyFragment::class.java)
     }
 }

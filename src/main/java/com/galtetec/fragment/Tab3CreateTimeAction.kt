@@ -4,9 +4,9 @@ import com.gartelix.galtetec.data.InvoiceData
 
 class Tab3CreateTimeAction(private val fragment: Tab3Fragment) : Function1<InvoiceData, Unit> {
     override fun invoke(invoiceData: InvoiceData) {
-        val requireContext = fragment.requireContext()
+        val context = fragment.requireContext()
         // Passes this item's createTime, the same key Tab3DeleteDialogAction deletes by;
         // DetailAddClick passes 0L.
-        AddInvoiceFragment.InvoiceEditLauncher.startWithCreateTime(requireContext, invoiceData.createTime)
+        AddInvoiceFragment.InvoiceEditLauncher.startWithCreateTime(context, invoiceData.createTime)
     }
 }

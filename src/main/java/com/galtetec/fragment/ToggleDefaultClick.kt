@@ -6,7 +6,7 @@ import com.gartelix.galtetec.R
 import com.gartelix.galtetec.databinding.FragmentInvoiceDetailBinding
 
 class ToggleDefaultClick(private val fragment: InvoiceDetailFragment, private val binding: FragmentInvoiceDetailBinding) : (View) -> Unit {
-  override fun invoke(p1: View) {
+  override fun invoke(view: View) {
     fragment.apply {
       // Only the in-memory flag and its checkbox image change here; nothing is stored until the
       // save click reads isDefault.
