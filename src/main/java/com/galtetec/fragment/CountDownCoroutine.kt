@@ -27,7 +27,7 @@ class CountDownCoroutine(
             // Zero or a negative count emits nothing.
             for (i in 0 until countDownTime) {
                 collector.emit(i)
-                delay((1000).toLong())
+                delay(1000L)
             }
         }
     }

@@ -20,7 +20,7 @@ class InvoiceAlbumFragment : BaseListFragment() {
 
     override fun listConfig(): BaseListFragment.ListConfig {
         val layoutConfig = super.listConfig()
-        layoutConfig.emptyLayoutId = 2131558554
+        layoutConfig.emptyLayoutId = R.layout.empty_list_layout
         return layoutConfig
     }
 

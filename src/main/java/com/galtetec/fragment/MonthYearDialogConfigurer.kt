@@ -2,6 +2,7 @@ package com.galtetec.fragment
 
 import android.app.Dialog
 import androidx.lifecycle.MutableLiveData
+import com.gartelix.galtetec.R
 import com.gartelix.galtetec.databinding.DialogSelectMonthBinding
 import com.gartelix.galtetec.utils.DateOptionLists
 import com.rainy.dialog.CommonBindDialog
@@ -23,7 +24,7 @@ class MonthYearDialogConfigurer(private val fragment: MorDetailFragment) : (Comm
     override fun invoke(bindDialog: CommonBindDialog) {
         // This layout must inflate to DialogSelectMonthBinding, the binding type the action lambda
         // expects.
-        bindDialog.layoutId = 2131558546
+        bindDialog.layoutId = R.layout.dialog_select_month
         bindDialog.setWidthScale(0.9f)
         // Outside taps do not dismiss; only the close button or confirm closes the dialog.
         bindDialog.setCancelOutside(false)

@@ -17,7 +17,7 @@ class SelectCityListFragment : BaseListFragment() {
 
     private val viewModel by viewModel<SelectCityListViewModel>()
 
-    private val adapter = createPageAdapter(2131558639)
+    private val adapter = createPageAdapter(R.layout.item_mine)
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)

@@ -44,11 +44,11 @@ class SharePdfReceiptAction(private val fragment: ReceiptDetailsFragment) : () -
         // be covered by its config.
         val contentUri = FileProvider.getUriForFile(context, context.getPackageName(), sharedPdfPath)
         val shareIntent = Intent()
-        shareIntent.setAction("android.intent.action.SEND")
-        shareIntent.putExtra("android.intent.extra.STREAM", contentUri)
+        shareIntent.setAction(Intent.ACTION_SEND)
+        shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
         shareIntent.setType("application/pdf")
-        // Flag 1 lets the chosen app read the PDF through the content URI.
-        shareIntent.addFlags(1)
+        // The flag lets the chosen app read the PDF through the content URI.
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(shareIntent, "Share PDF"))
     }
 }

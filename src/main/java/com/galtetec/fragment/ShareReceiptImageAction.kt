@@ -31,11 +31,11 @@ class ShareReceiptImageAction(private val fragment: ReceiptDetailsFragment) : ()
         // be covered by its config, or this throws.
         val contentUri = FileProvider.getUriForFile(context, context.getPackageName(), sharedImagePath)
         val shareIntent = Intent()
-        shareIntent.setAction("android.intent.action.SEND")
-        shareIntent.putExtra("android.intent.extra.STREAM", contentUri)
+        shareIntent.setAction(Intent.ACTION_SEND)
+        shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
         shareIntent.setType("image/png")
-        // Flag 1 grants the receiving app read access to the content URI.
-        shareIntent.addFlags(1)
+        // The flag grants the receiving app read access to the content URI.
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(shareIntent, "Share Image"))
     }
 }

@@ -1,5 +1,6 @@
 package com.galtetec.fragment
 
+import android.Manifest
 import android.view.View
 import com.welsalia.common.AppInfo
 import com.welsalia.permission.PermissionDialogAction
@@ -12,8 +13,8 @@ import permissions.PermissionRequest
 class StoragePermissionClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
     override fun invoke(it: View) {
         val permissions = listOf(
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         // Built before the check so one success handler serves both the granted and
         // not-yet-granted paths.
