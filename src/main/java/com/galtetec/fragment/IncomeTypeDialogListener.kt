@@ -2,7 +2,6 @@ package com.galtetec.fragment
 
 import android.content.DialogInterface
 import android.graphics.Color
-import com.gartelix.galtetec.databinding.FragmentTab4Binding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class IncomeTypeDialogListener(private val fragment: Tab4Fragment): DialogInterface.OnClickListener {
@@ -10,8 +9,8 @@ class IncomeTypeDialogListener(private val fragment: Tab4Fragment): DialogInterf
         // The chosen position also indexes incomeTypes in ResultDialogAction, so the array order
         // must match the dialog's list.
         fragment.incomeTypeIndex = which
-        (fragment.mViewBinding as FragmentTab4Binding).tvIncomeType.text = fragment.incomeTypes[which]
-        (fragment.mViewBinding as FragmentTab4Binding).tvIncomeType.setTextColor(Color.parseColor("#303640"))
+        fragment.mViewBinding.tvIncomeType.text = fragment.incomeTypes[which]
+        fragment.mViewBinding.tvIncomeType.setTextColor(Color.parseColor("#303640"))
         // Dismiss first, then report the same dialog and position.
         dialog?.dismiss()
         SensorsDataAutoTrackHelper.trackDialog(dialog, which)

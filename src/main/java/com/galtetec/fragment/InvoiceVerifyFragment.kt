@@ -23,12 +23,12 @@ class InvoiceVerifyFragment : MyBaseVmFragment<FragmentInvoiceVerifyBinding, Bas
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         view.post(a0_2(this, 1))
-        (mViewBinding as FragmentInvoiceVerifyBinding).ivBack.setOnClickListener {
+        mViewBinding.ivBack.setOnClickListener {
             goBack()
         }
 
         // Forwards only when first created, so a view restored on the way back does not open the form again.
-        if (savedInstanceState == null) (mViewBinding as FragmentInvoiceVerifyBinding).root.post {
+        if (savedInstanceState == null) mViewBinding.root.post {
             ActivityNavigator.from(requireContext()).startFragment(InvoiceVerifyFragmentDirections.actionInvoiceVerifyFragmentToInvoiceVerifyConfirmFragment().destination)
         }
     }

@@ -19,9 +19,7 @@ class Tab1TabSwitchClick(private val fragment: Tab1Fragment) : Function1<View, U
             // refreshLayout runs either way.
             if (currentTab != 1) {
                 mainActivity.ignoreTabChange = true
-                val activityMainBinding2 = mainActivity.mViewBinding as ActivityMainBinding
-                val tabhost2 = activityMainBinding2.tabhost
-                tabhost2.setCurrentTab(1)
+                tabhost.setCurrentTab(1)
             }
             mainActivity.refreshLayout()
         }

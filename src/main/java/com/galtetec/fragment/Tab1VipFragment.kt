@@ -36,7 +36,7 @@ class Tab1VipFragment(private val onCloseListener: (() -> Unit)? = null) : AhzyV
     override fun layoutId(): Int = R.layout.fragment_vip_tab1
     override fun bindingVariableId(): Int = 37
 
-    override fun priceRecyclerView(): RecyclerView = (mViewBinding as FragmentVipTab1Binding).priceRv
+    override fun priceRecyclerView(): RecyclerView = mViewBinding.priceRv
 
     override fun protocolView(): TextView = TextView(requireContext())
     override fun createTextView(): TextView = TextView(requireContext())
@@ -68,7 +68,7 @@ class Tab1VipFragment(private val onCloseListener: (() -> Unit)? = null) : AhzyV
             applyStyle()
         }
 
-        (mViewBinding as FragmentVipTab1Binding).run {
+        mViewBinding.run {
             // Setting the lifecycle owner lets the binding follow LiveData changes from the view
             // model.
             lifecycleOwner = this@Tab1VipFragment
