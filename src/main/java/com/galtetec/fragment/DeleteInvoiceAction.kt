@@ -7,7 +7,6 @@ class DeleteInvoiceAction(private val fragment: Tab2Fragment, private val invoic
   override fun invoke() {
     fragment.apply {
       InvoiceFolderRepository.delete(requireContext(), invoice)
-      val index = Tab2Fragment.DEFAULT_INDEX
       // The list is reloaded after the delete so the removed invoice disappears.
       reloadInvoices()
     }

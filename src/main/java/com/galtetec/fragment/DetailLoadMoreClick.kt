@@ -8,8 +8,7 @@ class DetailLoadMoreClick(private val fragment: InvoiceDetailFragment) : Functio
         val hasMore = InvoiceDetailFragment.hasMoreInvoices(fragment)
         if (!hasMore) {
             // Only toasts when there are no more invoices; otherwise this click does nothing.
-            val message = "没有更多了"
-            ToastHelper.show(fragment, message)
+            ToastHelper.show(fragment, "没有更多了")
         }
     }
 }

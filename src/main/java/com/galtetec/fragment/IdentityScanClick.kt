@@ -22,8 +22,7 @@ class IdentityScanClick(private val fragment: InvoiceIdentityResultFragment) : F
         InvoiceScanner.scan(activity) { path ->
             fragment.launch {
                 delay(500L)
-                val message = "识别中"
-                fragment.showLoading(message)
+                fragment.showLoading("识别中")
                 val imageView = fragment.mViewBinding.ivInvoice
                 val context = imageView.getContext()
                 // Skip the preview while the hosting activity is finishing
@@ -53,8 +52,7 @@ class IdentityScanClick(private val fragment: InvoiceIdentityResultFragment) : F
                     Base64.encodeToString(bytes, Base64.NO_WRAP)
                 }
                 if (base64.length <= 0) {
-                    val message2 = "图片解析错误"
-                    ToastHelper.show(fragment, message2)
+                    ToastHelper.show(fragment, "图片解析错误")
                 } else {
                     // Each value from 1 to 4 pairs one request with its own callback; any other
                     // value sends nothing.

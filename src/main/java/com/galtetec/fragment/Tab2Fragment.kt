@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.gartelix.galtetec.R
 import com.gartelix.galtetec.base.MyBaseFragment
 import com.gartelix.galtetec.data.HomePageBean
 import com.gartelix.galtetec.data.InvoiceFolderRepository
@@ -127,7 +128,7 @@ class Tab2Fragment : MyBaseFragment<FragmentTab2Binding>() {
                     // right away when not animated.
                     if (expanded) {
                         binding.ivDelete.isVisible = true
-                        binding.contentPanel.setBackgroundResource(com.gartelix.galtetec.R.drawable.shape_inv_chart_10)
+                        binding.contentPanel.setBackgroundResource(R.drawable.shape_inv_chart_10)
                     }
 
                     // With no distance to cover, the else branch still applies the final margin
@@ -149,7 +150,7 @@ class Tab2Fragment : MyBaseFragment<FragmentTab2Binding>() {
                                 override fun onAnimationEnd(animation: Animator) {
                                     if (!expanded) {
                                         binding.ivDelete.isVisible = false
-                                        binding.contentPanel.setBackgroundResource(com.gartelix.galtetec.R.drawable.shape_inv_chart_11)
+                                        binding.contentPanel.setBackgroundResource(R.drawable.shape_inv_chart_11)
                                     }
                                 }
 
@@ -163,7 +164,7 @@ class Tab2Fragment : MyBaseFragment<FragmentTab2Binding>() {
                         binding.contentPanel.layoutParams = params
                         if (!expanded) {
                             binding.ivDelete.isVisible = false
-                            binding.contentPanel.setBackgroundResource(com.gartelix.galtetec.R.drawable.shape_inv_chart_11)
+                            binding.contentPanel.setBackgroundResource(R.drawable.shape_inv_chart_11)
                         }
                     }
                 }

@@ -6,22 +6,23 @@ import com.gartelix.galtetec.dialog.InvoiceDialogHost
 import com.gartelix.galtetec.dialog.SureDialogConfig
 import com.gartelix.galtetec.utils.InvoiceCreateTimeFilter
 import com.gartelix.galtetec.utils.InvoiceStorage
+import com.rainy.dialog.DialogFactory
 import com.squareup.moshi.Moshi
 import org.koin.java.KoinJavaComponent
 
 class Tab3DeleteDialogAction(private val fragment: Tab3Fragment) : Function1<InvoiceData, Unit> {
     override fun invoke(invoiceData: InvoiceData) {
-        val requireContext = fragment.requireContext()
-        val invoiceDialogHostTab3 = InvoiceDialogHost(requireContext)
+        val hostContext = fragment.requireContext()
+        val invoiceDialogHost = InvoiceDialogHost(hostContext)
         // Runs only on confirm. It reloads the stored list, removes every invoice with this
         // createTime (duplicates included), and rewrites the "sp_invoice" JSON. apply() writes to
         // disk in the background, and the fragment then refreshes from storage.
         val sureAction = {
             val context = fragment.requireContext()
             val createTime = invoiceData.createTime
-            val loadInvoices = InvoiceStorage.loadInvoices(context)
+            val invoices = InvoiceStorage.loadInvoices(context)
             val invoiceCreateTimeFilter = InvoiceCreateTimeFilter(createTime)
-            loadInvoices.removeAll(invoiceCreateTimeFilter)
+            invoices.removeAll(invoiceCreateTimeFilter)
             val preferences = InvoiceStorage.getPreferences(context)
             val edit = preferences.edit()
             val listInvoiceDataAdapter = KoinJavaComponent.get<Moshi>(
@@ -29,15 +30,14 @@ class Tab3DeleteDialogAction(private val fragment: Tab3Fragment) : Function1<Inv
                 null,
                 null
             ).adapter(List::class.java)
-            val json = listInvoiceDataAdapter.toJson(loadInvoices)
+            val json = listInvoiceDataAdapter.toJson(invoices)
             edit.putString("sp_invoice", json).apply()
             fragment.reloadInvoices()
         }
-        val sureConfirm = com.rainy.dialog.DialogFactory.create(SureDialogConfig(sureAction))
-        val context2 = invoiceDialogHostTab3.context
+        val sureConfirm = DialogFactory.create(SureDialogConfig(sureAction))
         // The dialog needs a FragmentActivity; any other host context throws ClassCastException
         // here.
-        val activity = context2 as FragmentActivity
+        val activity = invoiceDialogHost.context as FragmentActivity
         sureConfirm.show(activity)
     }
 }
