@@ -2,8 +2,7 @@ package com.galtetec.fragment
 
 class InvoiceDetailsLongObserver(private val fragment: InvoiceDetailsFragment) : Function1<Long?, Unit> {
     /**
-     * InvoiceDetailsLongObserver.kt
-     * 独立 Function1：值为 null 或非 0 时触发 refresh()
+     * 独立 Function1：值为 null 或非 0 时触发 loadData()
      */
     override fun invoke(it: Long?) {
         // Only 0 skips the refresh; null and every other value trigger it.

@@ -2,11 +2,10 @@ package com.galtetec.fragment
 
 class InvoiceDetailsNonEmptyCallback(private val fragment: InvoiceDetailsFragment) : Function1<String?, Unit> {
     /**
-     * InvoiceDetailsNonEmptyCallback.kt
-     * 独立 Function1：值不为空字符串时触发 refresh()
+     * 独立 Function1：值不为空字符串时触发 loadData()
      */
     override fun invoke(it: String?) {
-        // Only "" is ignored; a null value still triggers refresh().
+        // Only "" is ignored; a null value still triggers loadData().
         if (it != "") fragment.mViewModel.loadData()
     }
 }

@@ -2,11 +2,10 @@ package com.galtetec.fragment
 
 class InvoiceDetailsNonEmptyHandler(private val fragment: InvoiceDetailsFragment) : Function1<String?, Unit> {
     /**
-     * InvoiceDetailsNonEmptyHandler.kt
-     * 独立 Function1：值不为空字符串时触发 refresh()
+     * 独立 Function1：值不为空字符串时触发 loadData()
      */
     override fun invoke(it: String?) {
-        // Skips only the empty string; null and any non-empty value trigger refresh().
+        // Skips only the empty string; null and any non-empty value trigger loadData().
         if (it != "") fragment.mViewModel.loadData()
     }
 }

@@ -2,8 +2,7 @@ package com.galtetec.fragment
 
 class InvoiceDetailsNonEmptyListener(private val fragment: InvoiceDetailsFragment) : Function1<String?, Unit> {
     /**
-     * InvoiceDetailsNonEmptyListener.kt
-     * 独立 Function1 实现：值不为空字符串时触发 refresh()。
+     * 独立 Function1 实现：值不为空字符串时触发 loadData()。
      */
     override fun invoke(it: String?) {
         // null is not equal to "", so null also refreshes; only the empty string is ignored.

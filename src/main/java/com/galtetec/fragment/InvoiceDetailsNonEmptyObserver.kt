@@ -2,8 +2,7 @@ package com.galtetec.fragment
 
 class InvoiceDetailsNonEmptyObserver(private val fragment: InvoiceDetailsFragment) : Function1<String?, Unit> {
     /**
-     * InvoiceDetailsNonEmptyObserver.kt
-     * 独立 Function1：值不为空字符串时触发 refresh()
+     * 独立 Function1：值不为空字符串时触发 loadData()
      */
     override fun invoke(it: String?) {
         // null also passes this check, so only the exact empty string skips the refresh.

@@ -17,7 +17,6 @@ class MonthYearDialogConfigurer(private val fragment: MorDetailFragment) : (Comm
     private val type: Int = 1
 
     /**
-     * MonthYearDialogConfigurer.kt
      * MorDetailFragment 的「选择城市/月份」弹窗配置函数。
      * type == 0：城市选择（数据 DateOptionLists.cities，确认后写入 city）；否则月份选择（数据 DateOptionLists.months，确认后写入 month）。
      */

@@ -2,7 +2,6 @@ package com.galtetec.fragment
 
 object NoOpUnitAction : () -> Unit {
     /**
-     * NoOpUnitAction.kt
      * 无参、无返回（Unit）的空动作。
      */
     override fun invoke() {

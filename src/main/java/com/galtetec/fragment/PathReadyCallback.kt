@@ -4,7 +4,6 @@ import toast.ToastHelper
 
 class PathReadyCallback(private val fragment: Tab1Fragment) : (String) -> Unit {
     /**
-     * PathReadyCallback.kt
      * 独立单抽象方法回调：延迟 300ms 后识别 path 对应的图片。
      */
     override fun invoke(path: String) {

@@ -4,7 +4,6 @@ import android.view.View
 
 class QuestionDecrementClickListener(private val fragment: QuestionFragment) : (View) -> Unit {
     /**
-     * QuestionDecrementClickListener.kt
      * 点击回调：以步进 -1 调用 changeQuestion。
      */
     override fun invoke(view: View) {

@@ -4,7 +4,6 @@ import android.view.View
 
 class QuestionIncrementClickListener(private val fragment: QuestionFragment) : (View) -> Unit {
     /**
-     * QuestionIncrementClickListener.kt
      * 点击回调：以步进 +1 调用 changeQuestion。
      */
     override fun invoke(view: View) {

@@ -14,8 +14,7 @@ import java.util.Date
 
 class SharePdfReceiptAction(private val fragment: ReceiptDetailsFragment) : () -> Unit {
     /**
-     * SharePdfReceiptAction.kt
-     * 分享 PDF 动作：先把 llRoot 渲染为 PNG → 用 iText 把 PNG 嵌入 PDF → 通过 FileProvider URI 走系统 chooser 分享。No params.
+     * 分享 PDF 动作：先把 llRoot 渲染为 PNG → 用 iText 把 PNG 嵌入 PDF → 通过 FileProvider URI 走系统 chooser 分享。
      */
     override fun invoke() {
         val bitmap = fragment.mViewModel.captureBitmap(fragment.mViewBinding.llRoot)

@@ -9,8 +9,7 @@ import java.util.Date
 
 class ShareReceiptImageAction(private val fragment: ReceiptDetailsFragment) : () -> Unit {
     /**
-     * ShareReceiptImageAction.kt
-     * 分享图片动作：把 llRoot 渲染成位图 → 保存为 PNG → FileProvider URI → 系统 chooser。No params.
+     * 分享图片动作：把 llRoot 渲染成位图 → 保存为 PNG → FileProvider URI → 系统 chooser。
      */
     override fun invoke() {
         val bitmap = fragment.mViewModel.captureBitmap(fragment.mViewBinding.llRoot)
