@@ -12,23 +12,23 @@ import com.gartelix.galtetec.R
  * listener, then the dialog closes.
  */
 class AbIosDialogTwo(private val context: Context) {
-    lateinit var v: View
+    lateinit var contentView: View
     private lateinit var dialog: Dialog
 
     fun builder(): AbIosDialogTwo {
-        v = LayoutInflater.from(context).inflate(R.layout.dialog_invoice_delete, null)
-        dialog = Dialog(context).apply { setContentView(v) }
+        contentView = LayoutInflater.from(context).inflate(R.layout.dialog_invoice_delete, null)
+        dialog = Dialog(context).apply { setContentView(contentView) }
         return this
     }
 
-    fun setMessage(message: String) = apply { v.findViewById<TextView>(R.id.tvMsg)!!.text = message }
+    fun setMessage(message: String) = apply { contentView.findViewById<TextView>(R.id.tvMsg)!!.text = message }
 
     fun setPositiveButton(text: String, listener: View.OnClickListener) = setButton(R.id.tvCancel, text, listener)
 
     fun setNegativeButton(text: String, listener: View.OnClickListener) = setButton(R.id.tvConfirm, text, listener)
 
     private fun setButton(id: Int, text: String, listener: View.OnClickListener) = apply {
-        v.findViewById<TextView>(id)!!.apply {
+        contentView.findViewById<TextView>(id)!!.apply {
             this.text = text
             setOnClickListener {
                 listener.onClick(it)

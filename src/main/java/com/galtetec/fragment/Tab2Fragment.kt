@@ -47,7 +47,7 @@ class Tab2Fragment : MyBaseFragment<FragmentTab2Binding>() {
                         reloadInvoices()
                     }
                 })
-                .apply { v.setPadding(2, 4, 6, 5) }.show()
+                .apply { contentView.setPadding(2, 4, 6, 5) }.show()
         })
     }
 

@@ -44,7 +44,7 @@ class Tab3Fragment : MyBaseFragment<FragmentTab3Binding>() {
                         reloadInvoices()
                     }
                 })
-                .apply { v.setPadding(2, 4, 6, 5) }.show()
+                .apply { contentView.setPadding(2, 4, 6, 5) }.show()
         }
     }
 

@@ -21,7 +21,7 @@ class AbIosDialogTwoTest {
             .setPositiveButton("取消", View.OnClickListener { })
             .setNegativeButton("确定", View.OnClickListener { deletes++ })
         dialog.show()
-        val buttons = ArrayList<View>().also { dialog.v.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }
+        val buttons = ArrayList<View>().also { dialog.contentView.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }
         buttons.single { (it as TextView).text == label }.performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         return deletes
