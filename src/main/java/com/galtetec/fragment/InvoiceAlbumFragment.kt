@@ -69,9 +69,9 @@ class InvoiceAlbumFragment : BaseListFragment() {
     }
 
     override fun onItemClick(
-        itemView: View, view: View, t: Any, position: Int
+        itemView: View, view: View, item: Any, position: Int
     ) {
-        val invoice = t as HomePageBean
+        val invoice = item as HomePageBean
 
         // A null selectMode counts as not selecting; in select mode a tap toggles the item's
         // status instead of opening its details.

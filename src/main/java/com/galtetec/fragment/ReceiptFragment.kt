@@ -31,10 +31,10 @@ class ReceiptFragment : MyBaseVmFragment<FragmentReceiptBinding, ReceiptVm>() {
             tvDate.setOnClickListener {
                 DialogFactory.create {
                     it.layoutId = R.layout.dialog_select_time_layout
-                    it.action = { b: DialogSelectTimeLayoutBinding, d: Dialog? ->
-                        b.dialogClose.setOnClickListener(DialogCloseClickListener(d, 0))
+                    it.action = { binding: DialogSelectTimeLayoutBinding, dialog: Dialog? ->
+                        binding.dialogClose.setOnClickListener(DialogCloseClickListener(dialog, 0))
                         @Suppress("UNCHECKED_CAST")
-                        b.dialogNotarize.setOnClickListener(PickerConfirmClickListener(b, SetTimestampTextLambda(this@ReceiptFragment) as (Any, Any) -> Unit, d, 0))
+                        binding.dialogNotarize.setOnClickListener(PickerConfirmClickListener(binding, SetTimestampTextLambda(this@ReceiptFragment) as (Any, Any) -> Unit, dialog, 0))
                     }
                 }.show(this@ReceiptFragment)
             }

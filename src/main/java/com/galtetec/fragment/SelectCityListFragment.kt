@@ -34,11 +34,11 @@ class SelectCityListFragment : BaseListFragment() {
         }
     }
 
-    override fun onItemClick(itemView: View, view: View, t: Any?, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: Any?, position: Int) {
         // Items are assumed to be Strings; any other type throws here.
-        val bean = t as String
+        val city = item as String
         // The city is posted before going back, so subscribers receive it as the screen closes.
-        EventBus.getDefault().post(ChangeCityEvent(bean))
+        EventBus.getDefault().post(ChangeCityEvent(city))
         goBack()
     }
 
