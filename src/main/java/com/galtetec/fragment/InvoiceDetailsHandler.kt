@@ -1,9 +1,9 @@
 package com.galtetec.fragment
 
 class InvoiceDetailsHandler(private val fragment: InvoiceDetailsFragment) : (String?) -> Unit {
-    override fun invoke(it: String?) {
+    override fun invoke(value: String?) {
         // Like InvoiceFilterHandler: only "" skips the reload.
-        if (it != "") {
+        if (value != "") {
             fragment.mViewModel.loadData()
         }
     }

@@ -4,8 +4,8 @@ class InvoiceDetailsLongObserver(private val fragment: InvoiceDetailsFragment) :
     /**
      * 独立 Function1：值为 null 或非 0 时触发 loadData()
      */
-    override fun invoke(it: Long?) {
+    override fun invoke(timestamp: Long?) {
         // Only 0 skips the refresh; null and every other value trigger it.
-        if (it == null || it != 0L) fragment.mViewModel.loadData()
+        if (timestamp == null || timestamp != 0L) fragment.mViewModel.loadData()
     }
 }

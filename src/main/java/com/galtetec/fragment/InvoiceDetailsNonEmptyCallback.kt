@@ -4,8 +4,8 @@ class InvoiceDetailsNonEmptyCallback(private val fragment: InvoiceDetailsFragmen
     /**
      * 独立 Function1：值不为空字符串时触发 loadData()
      */
-    override fun invoke(it: String?) {
+    override fun invoke(value: String?) {
         // Only "" is ignored; a null value still triggers loadData().
-        if (it != "") fragment.mViewModel.loadData()
+        if (value != "") fragment.mViewModel.loadData()
     }
 }

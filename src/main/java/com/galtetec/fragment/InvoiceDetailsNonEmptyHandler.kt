@@ -4,8 +4,8 @@ class InvoiceDetailsNonEmptyHandler(private val fragment: InvoiceDetailsFragment
     /**
      * 独立 Function1：值不为空字符串时触发 loadData()
      */
-    override fun invoke(it: String?) {
+    override fun invoke(value: String?) {
         // Skips only the empty string; null and any non-empty value trigger loadData().
-        if (it != "") fragment.mViewModel.loadData()
+        if (value != "") fragment.mViewModel.loadData()
     }
 }

@@ -4,8 +4,8 @@ class InvoiceDetailsNonEmptyListener(private val fragment: InvoiceDetailsFragmen
     /**
      * 独立 Function1 实现：值不为空字符串时触发 loadData()。
      */
-    override fun invoke(it: String?) {
+    override fun invoke(value: String?) {
         // null is not equal to "", so null also refreshes; only the empty string is ignored.
-        if (it != "") fragment.mViewModel.loadData()
+        if (value != "") fragment.mViewModel.loadData()
     }
 }

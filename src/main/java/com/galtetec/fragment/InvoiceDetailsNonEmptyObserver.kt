@@ -4,8 +4,8 @@ class InvoiceDetailsNonEmptyObserver(private val fragment: InvoiceDetailsFragmen
     /**
      * 独立 Function1：值不为空字符串时触发 loadData()
      */
-    override fun invoke(it: String?) {
+    override fun invoke(value: String?) {
         // null also passes this check, so only the exact empty string skips the refresh.
-        if (it != "") fragment.mViewModel.loadData()
+        if (value != "") fragment.mViewModel.loadData()
     }
 }

@@ -1,9 +1,9 @@
 package com.galtetec.fragment
 
 class InvoiceFilterHandler(private val fragment: InvoiceDetailsFragment) : (String?) -> Unit {
-    override fun invoke(it: String?) {
+    override fun invoke(value: String?) {
         // Skips reloading for "" only; a null value still reloads.
-        if (it != "") {
+        if (value != "") {
             fragment.mViewModel.loadData()
         }
     }

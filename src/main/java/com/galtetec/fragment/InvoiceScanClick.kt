@@ -4,7 +4,7 @@ import android.view.View
 import com.gartelix.galtetec.utils.InvoiceScanner
 
 class InvoiceScanClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // requireActivity throws once detached, so scanning starts only while attached.
         val activity = fragment.requireActivity()
         InvoiceScanner.scan(activity, InvoiceScanCallback(fragment))

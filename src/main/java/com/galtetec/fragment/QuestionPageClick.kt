@@ -4,7 +4,7 @@ import android.view.View
 import com.welsalia.base.util.ActivityNavigator
 
 class QuestionPageClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // requireContext throws if the fragment is detached when tapped.
         ActivityNavigator.from(
             fragment.requireContext()).startFragment(

@@ -11,7 +11,7 @@ import permissions.PermissionChecker
 import permissions.PermissionRequest
 
 class StoragePermissionClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         val permissions = listOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
