@@ -9,7 +9,7 @@ class SwipeTouchListener(
     val downX: Ref.FloatRef, val downY: Ref.FloatRef,
     val touchSlop: Int, val owner: Tab2Fragment.InvoiceFolderAdapter.InvoiceFolderViewHolder,
     val swipeThreshold: Int, val opened: Ref.BooleanRef,
-    val targetOffset: Int,
+    val deleteWidth: Int,
 ) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         when (event.actionMasked) {
@@ -41,9 +41,9 @@ class SwipeTouchListener(
 
                 // A horizontal swipe past the threshold opens (to the left) or closes the panel; a tap closes an open one
                 if (abs(dx) > swipeThreshold && abs(dx) > abs(dy)) {
-                    Tab2Fragment.InvoiceFolderAdapter.InvoiceFolderViewHolder.setPanelExpanded(opened, owner, targetOffset, dx < 0, true)
+                    Tab2Fragment.InvoiceFolderAdapter.InvoiceFolderViewHolder.setPanelExpanded(opened, owner, deleteWidth, dx < 0, true)
                 } else if (opened.element && abs(dx) < touchSlop && abs(dy) < touchSlop) {
-                    Tab2Fragment.InvoiceFolderAdapter.InvoiceFolderViewHolder.setPanelExpanded(opened, owner, targetOffset, false, true)
+                    Tab2Fragment.InvoiceFolderAdapter.InvoiceFolderViewHolder.setPanelExpanded(opened, owner, deleteWidth, false, true)
                 } else {
                     // Other gestures are passed on so ordinary clicks still fire.
                     return false
