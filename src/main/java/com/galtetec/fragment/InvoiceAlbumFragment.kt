@@ -20,7 +20,7 @@ class InvoiceAlbumFragment : BaseListFragment() {
 
     override fun listConfig(): BaseListFragment.ListConfig {
         val layoutConfig = super.listConfig()
-        layoutConfig.emptyLayoutId = 2131558554
+        layoutConfig.emptyLayoutId = R.layout.empty_list_layout
         return layoutConfig
     }
 
@@ -69,9 +69,9 @@ class InvoiceAlbumFragment : BaseListFragment() {
     }
 
     override fun onItemClick(
-        itemView: View, view: View, t: Any, position: Int
+        itemView: View, view: View, item: Any, position: Int
     ) {
-        val invoice = t as HomePageBean
+        val invoice = item as HomePageBean
 
         // A null selectMode counts as not selecting; in select mode a tap toggles the item's
         // status instead of opening its details.

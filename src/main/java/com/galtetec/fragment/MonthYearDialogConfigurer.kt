@@ -2,6 +2,7 @@ package com.galtetec.fragment
 
 import android.app.Dialog
 import androidx.lifecycle.MutableLiveData
+import com.gartelix.galtetec.R
 import com.gartelix.galtetec.databinding.DialogSelectMonthBinding
 import com.gartelix.galtetec.utils.DateOptionLists
 import com.rainy.dialog.CommonBindDialog
@@ -16,14 +17,13 @@ class MonthYearDialogConfigurer(private val fragment: MorDetailFragment) : (Comm
     private val type: Int = 1
 
     /**
-     * MonthYearDialogConfigurer.kt
      * MorDetailFragment 的「选择城市/月份」弹窗配置函数。
      * type == 0：城市选择（数据 DateOptionLists.cities，确认后写入 city）；否则月份选择（数据 DateOptionLists.months，确认后写入 month）。
      */
     override fun invoke(bindDialog: CommonBindDialog) {
         // This layout must inflate to DialogSelectMonthBinding, the binding type the action lambda
         // expects.
-        bindDialog.layoutId = 2131558546
+        bindDialog.layoutId = R.layout.dialog_select_month
         bindDialog.setWidthScale(0.9f)
         // Outside taps do not dismiss; only the close button or confirm closes the dialog.
         bindDialog.setCancelOutside(false)

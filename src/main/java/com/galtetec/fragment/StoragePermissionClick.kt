@@ -1,5 +1,6 @@
 package com.galtetec.fragment
 
+import android.Manifest
 import android.view.View
 import com.welsalia.common.AppInfo
 import com.welsalia.permission.PermissionDialogAction
@@ -10,10 +11,10 @@ import permissions.PermissionChecker
 import permissions.PermissionRequest
 
 class StoragePermissionClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         val permissions = listOf(
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         // Built before the check so one success handler serves both the granted and
         // not-yet-granted paths.
