@@ -8,15 +8,15 @@ import com.gartelix.galtetec.R
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 
 abstract class ActivityMainBinding(
-    c: DataBindingComponent?, root: View, @JvmField val contentLayout: FrameLayout, @JvmField val tabhost: StableFragmentTabHost
-) : ViewDataBinding(c, root, 0)
+    bindingComponent: DataBindingComponent?, root: View, @JvmField val contentLayout: FrameLayout, @JvmField val tabhost: StableFragmentTabHost
+) : ViewDataBinding(bindingComponent, root, 0)
 
-class ActivityMainBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    ActivityMainBinding(c, root, b[1] as FrameLayout, b[2] as StableFragmentTabHost) {
+class ActivityMainBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    ActivityMainBinding(bindingComponent, root, bindings[1] as FrameLayout, bindings[2] as StableFragmentTabHost) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 3, null, viewIds(R.id.content_layout, R.id.tabhost)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds(R.id.content_layout, R.id.tabhost)))
 
     init {
         root.tag = null

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-abstract class ActivitySplashBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0)
+abstract class ActivitySplashBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0)
 
 /** The splash layout binds nothing: SplashActivity finds its seek bar by id. */
-class ActivitySplashBindingImpl(c: DataBindingComponent?, root: View) : ActivitySplashBinding(c, root) {
+class ActivitySplashBindingImpl(bindingComponent: DataBindingComponent?, root: View) : ActivitySplashBinding(bindingComponent, root) {
     private var mDirtyFlags = -1L
 
     init {

@@ -9,19 +9,19 @@ import com.gartelix.galtetec.R
 import com.gartelix.galtetec.vm.MorDetailVm
 
 abstract class DialogDeductBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val dialogTitle: TextView, @JvmField val dialogClose: TextView, @JvmField val dialogNotarize: TextView, @JvmField val recyclerView: RecyclerView
-) : ViewDataBinding(c, root, 0) {
+) : ViewDataBinding(bindingComponent, root, 0) {
     /** The deduction detail's view model, held for the dialog; the rows are bound by their adapter. */
     var vm: MorDetailVm? = null
 }
 
-class DialogDeductBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    DialogDeductBinding(c, root, b[1] as TextView, b[2] as TextView, b[3] as TextView, b[4] as RecyclerView) {
+class DialogDeductBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    DialogDeductBinding(bindingComponent, root, bindings[1] as TextView, bindings[2] as TextView, bindings[3] as TextView, bindings[4] as RecyclerView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 5, null, viewIds(R.id.dialogTitle, R.id.dialogClose, R.id.dialogNotarize, R.id.recyclerView)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds(R.id.dialogTitle, R.id.dialogClose, R.id.dialogNotarize, R.id.recyclerView)))
 
     init {
         root.tag = null

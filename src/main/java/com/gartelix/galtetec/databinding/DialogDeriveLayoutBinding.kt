@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-abstract class DialogDeriveLayoutBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0)
+abstract class DialogDeriveLayoutBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0)
 
-class DialogDeriveLayoutBindingImpl(c: DataBindingComponent?, root: View) : DialogDeriveLayoutBinding(c, root) {
+class DialogDeriveLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: View) : DialogDeriveLayoutBinding(bindingComponent, root) {
     private var mDirtyFlags = -1L
 
     init {

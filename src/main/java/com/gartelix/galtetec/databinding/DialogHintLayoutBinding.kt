@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
 abstract class DialogHintLayoutBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val title: TextView, @JvmField val content: TextView, @JvmField val dialogClose: TextView, @JvmField val dialogNotarize: TextView
-) : ViewDataBinding(c, root, 0)
+) : ViewDataBinding(bindingComponent, root, 0)
 
-class DialogHintLayoutBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    DialogHintLayoutBinding(c, root, b[1] as TextView, b[2] as TextView, b[3] as TextView, b[4] as TextView) {
+class DialogHintLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    DialogHintLayoutBinding(bindingComponent, root, bindings[1] as TextView, bindings[2] as TextView, bindings[3] as TextView, bindings[4] as TextView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 5, null, viewIds(R.id.title, R.id.content, R.id.dialogClose, R.id.dialogNotarize)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds(R.id.title, R.id.content, R.id.dialogClose, R.id.dialogNotarize)))
 
     init {
         root.tag = null

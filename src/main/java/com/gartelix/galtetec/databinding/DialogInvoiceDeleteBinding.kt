@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-abstract class DialogInvoiceDeleteBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0)
+abstract class DialogInvoiceDeleteBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0)
 
-class DialogInvoiceDeleteBindingImpl(c: DataBindingComponent?, root: View) : DialogInvoiceDeleteBinding(c, root) {
+class DialogInvoiceDeleteBindingImpl(bindingComponent: DataBindingComponent?, root: View) : DialogInvoiceDeleteBinding(bindingComponent, root) {
     private var mDirtyFlags = -1L
 
     init {

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-abstract class DialogInvoiceVerifyTipBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0)
+abstract class DialogInvoiceVerifyTipBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0)
 
-class DialogInvoiceVerifyTipBindingImpl(c: DataBindingComponent?, root: View) : DialogInvoiceVerifyTipBinding(c, root) {
+class DialogInvoiceVerifyTipBindingImpl(bindingComponent: DataBindingComponent?, root: View) : DialogInvoiceVerifyTipBinding(bindingComponent, root) {
     private var mDirtyFlags = -1L
 
     init {

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartelix.galtetec.R
 
 abstract class DialogListLayoutBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val title: TextView, @JvmField val recyclerView: RecyclerView, @JvmField val dialogClose: TextView, @JvmField val dialogNotarize: TextView
-) : ViewDataBinding(c, root, 0)
+) : ViewDataBinding(bindingComponent, root, 0)
 
-class DialogListLayoutBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    DialogListLayoutBinding(c, root, b[1] as TextView, b[2] as RecyclerView, b[3] as TextView, b[4] as TextView) {
+class DialogListLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    DialogListLayoutBinding(bindingComponent, root, bindings[1] as TextView, bindings[2] as RecyclerView, bindings[3] as TextView, bindings[4] as TextView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 5, null, viewIds(R.id.title, R.id.recyclerView, R.id.dialogClose, R.id.dialogNotarize)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds(R.id.title, R.id.recyclerView, R.id.dialogClose, R.id.dialogNotarize)))
 
     init {
         root.tag = null

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-abstract class DialogRecentInvoiceDeleteBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0)
+abstract class DialogRecentInvoiceDeleteBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0)
 
-class DialogRecentInvoiceDeleteBindingImpl(c: DataBindingComponent?, root: View) : DialogRecentInvoiceDeleteBinding(c, root) {
+class DialogRecentInvoiceDeleteBindingImpl(bindingComponent: DataBindingComponent?, root: View) : DialogRecentInvoiceDeleteBinding(bindingComponent, root) {
     private var mDirtyFlags = -1L
 
     init {

@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.gartelix.galtetec.R
 
-abstract class DialogSelectMoneyBinding(c: DataBindingComponent?, root: View, @JvmField val recyclerView: RecyclerView) :
-    ViewDataBinding(c, root, 0) {
+abstract class DialogSelectMoneyBinding(bindingComponent: DataBindingComponent?, root: View, @JvmField val recyclerView: RecyclerView) :
+    ViewDataBinding(bindingComponent, root, 0) {
     /** The close button's click. */
     abstract var onclick: View.OnClickListener?
 }
 
-class DialogSelectMoneyBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    DialogSelectMoneyBinding(c, root, b[1] as RecyclerView) {
-    private val dialogClose = b[2] as TextView
+class DialogSelectMoneyBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    DialogSelectMoneyBinding(bindingComponent, root, bindings[1] as RecyclerView) {
+    private val dialogClose = bindings[2] as TextView
     private var mDirtyFlags = -1L
     override var onclick: View.OnClickListener? = null
         set(value) {
@@ -25,8 +25,8 @@ class DialogSelectMoneyBindingImpl private constructor(c: DataBindingComponent?,
             requestRebind()
         }
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 3, null, viewIds(R.id.recyclerView, R.id.dialogClose)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds(R.id.recyclerView, R.id.dialogClose)))
 
     init {
         root.tag = null

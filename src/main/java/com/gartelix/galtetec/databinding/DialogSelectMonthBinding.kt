@@ -8,16 +8,16 @@ import com.gartelix.galtetec.R
 import com.gartelix.galtetec.widget.WheelView
 
 abstract class DialogSelectMonthBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val dialogTitle: TextView, @JvmField val wheelView: WheelView, @JvmField val dialogClose: TextView, @JvmField val dialogNotarize: TextView
-) : ViewDataBinding(c, root, 0)
+) : ViewDataBinding(bindingComponent, root, 0)
 
-class DialogSelectMonthBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    DialogSelectMonthBinding(c, root, b[1] as TextView, b[2] as WheelView, b[3] as TextView, b[4] as TextView) {
+class DialogSelectMonthBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    DialogSelectMonthBinding(bindingComponent, root, bindings[1] as TextView, bindings[2] as WheelView, bindings[3] as TextView, bindings[4] as TextView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 5, null, viewIds(R.id.dialogTitle, R.id.wheel_view, R.id.dialogClose, R.id.dialogNotarize)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds(R.id.dialogTitle, R.id.wheel_view, R.id.dialogClose, R.id.dialogNotarize)))
 
     init {
         root.tag = null

@@ -8,16 +8,16 @@ import com.gartelix.galtetec.R
 import com.gartelix.galtetec.widget.DatePickerView
 
 abstract class DialogSelectTimeLayoutBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val datePickerActions: DatePickerView, @JvmField val dialogClose: TextView, @JvmField val dialogNotarize: TextView
-) : ViewDataBinding(c, root, 0)
+) : ViewDataBinding(bindingComponent, root, 0)
 
-class DialogSelectTimeLayoutBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    DialogSelectTimeLayoutBinding(c, root, b[1] as DatePickerView, b[2] as TextView, b[3] as TextView) {
+class DialogSelectTimeLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    DialogSelectTimeLayoutBinding(bindingComponent, root, bindings[1] as DatePickerView, bindings[2] as TextView, bindings[3] as TextView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 4, null, viewIds(R.id.date_picker_actions, R.id.dialogClose, R.id.dialogNotarize)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds(R.id.date_picker_actions, R.id.dialogClose, R.id.dialogNotarize)))
 
     init {
         root.tag = null

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
 abstract class DialogVipWlBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val llWechat: LinearLayout, @JvmField val ivWechat: ImageView, @JvmField val llAli: LinearLayout, @JvmField val ivAli: ImageView, @JvmField val tvClose: TextView, @JvmField val tvPay: TextView
-) : ViewDataBinding(c, root, 0)
+) : ViewDataBinding(bindingComponent, root, 0)
 
-class DialogVipWlBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    DialogVipWlBinding(c, root, b[1] as LinearLayout, b[2] as ImageView, b[3] as LinearLayout, b[4] as ImageView, b[5] as TextView, b[6] as TextView) {
+class DialogVipWlBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    DialogVipWlBinding(bindingComponent, root, bindings[1] as LinearLayout, bindings[2] as ImageView, bindings[3] as LinearLayout, bindings[4] as ImageView, bindings[5] as TextView, bindings[6] as TextView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 7, null, viewIds(R.id.llWechat, R.id.ivWechat, R.id.llAli, R.id.ivAli, R.id.tvClose, R.id.tvPay)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds(R.id.llWechat, R.id.ivWechat, R.id.llAli, R.id.ivAli, R.id.tvClose, R.id.tvPay)))
 
     init {
         root.tag = null

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-abstract class EmptyListLayoutBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0)
+abstract class EmptyListLayoutBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0)
 
-class EmptyListLayoutBindingImpl(c: DataBindingComponent?, root: View) : EmptyListLayoutBinding(c, root) {
+class EmptyListLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: View) : EmptyListLayoutBinding(bindingComponent, root) {
     private var mDirtyFlags = -1L
 
     init {

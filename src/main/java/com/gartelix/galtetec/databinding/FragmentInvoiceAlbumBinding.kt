@@ -9,20 +9,20 @@ import com.gartelix.galtetec.R
 import com.gartelix.galtetec.vm.InvoiceAlbumVm
 import com.gartelix.galtetec.widget.BaseTitleView
 
-abstract class FragmentInvoiceAlbumBinding(c: DataBindingComponent?, root: View, @JvmField val baseTitle: BaseTitleView) :
-    ViewDataBinding(c, root, 0) {
+abstract class FragmentInvoiceAlbumBinding(bindingComponent: DataBindingComponent?, root: View, @JvmField val baseTitle: BaseTitleView) :
+    ViewDataBinding(bindingComponent, root, 0) {
     abstract fun setPage(page: Fragment?)
     abstract fun setViewModel(viewModel: InvoiceAlbumVm?)
 }
 
-class FragmentInvoiceAlbumBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    FragmentInvoiceAlbumBinding(c, root, b[1] as BaseTitleView) {
+class FragmentInvoiceAlbumBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    FragmentInvoiceAlbumBinding(bindingComponent, root, bindings[1] as BaseTitleView) {
     /** tvPic / tvPdf choose the album type (0 pictures, 1 PDFs). */
-    private val albumTypes = listOf(b[2] as View, b[3] as View)
+    private val albumTypes = listOf(bindings[2] as View, bindings[3] as View)
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 4, null, viewIds(R.id.baseTitle, R.id.tvPic, R.id.tvPdf)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds(R.id.baseTitle, R.id.tvPic, R.id.tvPdf)))
 
     init {
         root.tag = null
@@ -31,7 +31,7 @@ class FragmentInvoiceAlbumBindingImpl private constructor(c: DataBindingComponen
     }
 
     override fun setPage(page: Fragment?) {
-        albumTypes.forEachIndexed { type, v -> v.setOnClickListener { (page as? InvoiceAlbumFragment)?.selectAlbumType(type) } }
+        albumTypes.forEachIndexed { type, view -> view.setOnClickListener { (page as? InvoiceAlbumFragment)?.selectAlbumType(type) } }
         notifyPropertyChanged(30)
     }
 

@@ -12,27 +12,27 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
 abstract class FragmentInvoiceDetailsBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val ivBack: ImageView, @JvmField val ivDelete: ImageView, @JvmField val ivImage: ImageView,
     @JvmField val tvInvoiceType: TextView, @JvmField val tvSeller: TextView, @JvmField val tvBuyer: TextView,
     @JvmField val tvAmount: TextView, @JvmField val tvDate: TextView, @JvmField val tvCode: TextView, @JvmField val tvNumber: TextView,
     @JvmField val rowTitle: LinearLayout, @JvmField val rowDate: LinearLayout
-) : ViewDataBinding(c, root, 0) {
+) : ViewDataBinding(bindingComponent, root, 0) {
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentInvoiceDetailsBinding = DataBindingUtil.inflate(i, R.layout.fragment_invoice_details, p, a)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentInvoiceDetailsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_invoice_details, parent, attachToParent)
     }
 }
 
-class FragmentInvoiceDetailsBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
+class FragmentInvoiceDetailsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
     FragmentInvoiceDetailsBinding(
-        c, root, b[1] as ImageView, b[2] as ImageView, b[3] as ImageView, b[4] as TextView, b[5] as TextView,
-        b[6] as TextView, b[7] as TextView, b[8] as TextView, b[9] as TextView, b[10] as TextView, b[11] as LinearLayout, b[12] as LinearLayout
+        bindingComponent, root, bindings[1] as ImageView, bindings[2] as ImageView, bindings[3] as ImageView, bindings[4] as TextView, bindings[5] as TextView,
+        bindings[6] as TextView, bindings[7] as TextView, bindings[8] as TextView, bindings[9] as TextView, bindings[10] as TextView, bindings[11] as LinearLayout, bindings[12] as LinearLayout
     ) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) : this(
-        c, root, ViewDataBinding.mapBindings(
-            c, root, 13, null, viewIds(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent, root, ViewDataBinding.mapBindings(
+            bindingComponent, root, 13, null, viewIds(
                 R.id.ivBack, R.id.ivDelete, R.id.ivImage, R.id.tvInvoiceType, R.id.tvSeller,
                 R.id.tvBuyer, R.id.tvAmount, R.id.tvDate, R.id.tvCode, R.id.tvNumber, R.id.rowTitle, R.id.rowDate
             )

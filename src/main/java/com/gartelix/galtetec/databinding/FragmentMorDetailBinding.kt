@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
 abstract class FragmentMorDetailBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val editTotal: EditText, @JvmField val tvDate: TextView, @JvmField val deduct: TextView,
     @JvmField val tvResult1: TextView, @JvmField val beforeDeduct: TextView, @JvmField val afterDeduct: TextView, @JvmField val tvCity: TextView
-) : ViewDataBinding(c, root, 0) {
+) : ViewDataBinding(bindingComponent, root, 0) {
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentMorDetailBinding = DataBindingUtil.inflate(i, R.layout.fragment_mor_detail, p, a)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentMorDetailBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_mor_detail, parent, attachToParent)
     }
 }
 
-class FragmentMorDetailBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    FragmentMorDetailBinding(c, root, b[1] as EditText, b[2] as TextView, b[3] as TextView, b[4] as TextView, b[5] as TextView, b[6] as TextView, b[7] as TextView) {
+class FragmentMorDetailBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    FragmentMorDetailBinding(bindingComponent, root, bindings[1] as EditText, bindings[2] as TextView, bindings[3] as TextView, bindings[4] as TextView, bindings[5] as TextView, bindings[6] as TextView, bindings[7] as TextView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 8, null, viewIds(R.id.edit_total, R.id.tvDate, R.id.deduct, R.id.tvResult1, R.id.before_deduct, R.id.after_deduct, R.id.tvCity)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds(R.id.edit_total, R.id.tvDate, R.id.deduct, R.id.tvResult1, R.id.before_deduct, R.id.after_deduct, R.id.tvCity)))
 
     init {
         root.tag = null

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-abstract class FragmentMortgageDetYearBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0)
+abstract class FragmentMortgageDetYearBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0)
 
-class FragmentMortgageDetYearBindingImpl(c: DataBindingComponent?, root: View) : FragmentMortgageDetYearBinding(c, root) {
+class FragmentMortgageDetYearBindingImpl(bindingComponent: DataBindingComponent?, root: View) : FragmentMortgageDetYearBinding(bindingComponent, root) {
     private var mDirtyFlags = -1L
 
     init {

@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
 abstract class FragmentRateConversionBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val layout1: View, @JvmField val ivImage: ImageView, @JvmField val tvName: TextView, @JvmField val editText1: EditText,
     @JvmField val layout2: View, @JvmField val imageName: ImageView, @JvmField val tvType: TextView, @JvmField val editText2: EditText
-) : ViewDataBinding(c, root, 0) {
+) : ViewDataBinding(bindingComponent, root, 0) {
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentRateConversionBinding = DataBindingUtil.inflate(i, R.layout.fragment_rate_conversion, p, a)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentRateConversionBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_rate_conversion, parent, attachToParent)
     }
 }
 
-class FragmentRateConversionBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    FragmentRateConversionBinding(c, root, b[1] as View, b[2] as ImageView, b[3] as TextView, b[4] as EditText, b[5] as View, b[6] as ImageView, b[7] as TextView, b[8] as EditText) {
+class FragmentRateConversionBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    FragmentRateConversionBinding(bindingComponent, root, bindings[1] as View, bindings[2] as ImageView, bindings[3] as TextView, bindings[4] as EditText, bindings[5] as View, bindings[6] as ImageView, bindings[7] as TextView, bindings[8] as EditText) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 9, null, viewIds(R.id.layout1, R.id.ivImage, R.id.tvName, R.id.edit_text1, R.id.layout2, R.id.image_name, R.id.tvType, R.id.edit_text2)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds(R.id.layout1, R.id.ivImage, R.id.tvName, R.id.edit_text1, R.id.layout2, R.id.image_name, R.id.tvType, R.id.edit_text2)))
 
     init {
         root.tag = null

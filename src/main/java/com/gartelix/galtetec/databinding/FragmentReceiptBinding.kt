@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
 abstract class FragmentReceiptBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val ivBack: View, @JvmField val editText: EditText, @JvmField val tvName: TextView, @JvmField val ivAdd: View,
     @JvmField val tvDate: TextView, @JvmField val editText1: EditText, @JvmField val tvCommit: View
-) : ViewDataBinding(c, root, 0) {
+) : ViewDataBinding(bindingComponent, root, 0) {
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentReceiptBinding = DataBindingUtil.inflate(i, R.layout.fragment_receipt, p, a)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentReceiptBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_receipt, parent, attachToParent)
     }
 }
 
-class FragmentReceiptBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    FragmentReceiptBinding(c, root, b[1] as View, b[2] as EditText, b[3] as TextView, b[4] as View, b[5] as TextView, b[6] as EditText, b[7] as View) {
+class FragmentReceiptBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    FragmentReceiptBinding(bindingComponent, root, bindings[1] as View, bindings[2] as EditText, bindings[3] as TextView, bindings[4] as View, bindings[5] as TextView, bindings[6] as EditText, bindings[7] as View) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 8, null, viewIds(R.id.ivBack, R.id.edit_text, R.id.tvName, R.id.ivAdd, R.id.tvDate, R.id.edit_text1, R.id.tvCommit)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds(R.id.ivBack, R.id.edit_text, R.id.tvName, R.id.ivAdd, R.id.tvDate, R.id.edit_text1, R.id.tvCommit)))
 
     init {
         root.tag = null

@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
 abstract class FragmentReceiptDetailsBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val ivBack: View, @JvmField val llRoot: View, @JvmField val tvName: TextView, @JvmField val tvAmount: TextView,
     @JvmField val tvMsg: TextView, @JvmField val tvDate: TextView, @JvmField val tvPic: View, @JvmField val tvPdf: View
-) : ViewDataBinding(c, root, 0) {
+) : ViewDataBinding(bindingComponent, root, 0) {
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentReceiptDetailsBinding = DataBindingUtil.inflate(i, R.layout.fragment_receipt_details, p, a)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentReceiptDetailsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_receipt_details, parent, attachToParent)
     }
 }
 
-class FragmentReceiptDetailsBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    FragmentReceiptDetailsBinding(c, root, b[1] as View, b[2] as View, b[3] as TextView, b[4] as TextView, b[5] as TextView, b[6] as TextView, b[7] as View, b[8] as View) {
+class FragmentReceiptDetailsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    FragmentReceiptDetailsBinding(bindingComponent, root, bindings[1] as View, bindings[2] as View, bindings[3] as TextView, bindings[4] as TextView, bindings[5] as TextView, bindings[6] as TextView, bindings[7] as View, bindings[8] as View) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 9, null, viewIds(R.id.ivBack, R.id.ll_root, R.id.tvName, R.id.tvAmount, R.id.tvMsg, R.id.tvDate, R.id.tvPic, R.id.tvPdf)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds(R.id.ivBack, R.id.ll_root, R.id.tvName, R.id.tvAmount, R.id.tvMsg, R.id.tvDate, R.id.tvPic, R.id.tvPdf)))
 
     init {
         root.tag = null

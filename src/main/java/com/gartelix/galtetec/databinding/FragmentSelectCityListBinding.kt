@@ -7,12 +7,12 @@ import com.galtetec.fragment.SelectCityListFragment
 import com.gartelix.galtetec.vm.SelectCityListViewModel
 
 /** The list is filled by the fragment's adapter: the page and its view model are held, nothing in the layout reads them. */
-abstract class FragmentSelectCityListBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0) {
+abstract class FragmentSelectCityListBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
     var page: SelectCityListFragment? = null
     var viewModel: SelectCityListViewModel? = null
 }
 
-class FragmentSelectCityListBindingImpl(c: DataBindingComponent?, root: View) : FragmentSelectCityListBinding(c, root) {
+class FragmentSelectCityListBindingImpl(bindingComponent: DataBindingComponent?, root: View) : FragmentSelectCityListBinding(bindingComponent, root) {
     private var mDirtyFlags = -1L
 
     init {

@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartelix.galtetec.R
 
 abstract class FragmentTab2Binding(
-    c: DataBindingComponent?, root: View, @JvmField val recyclerView: RecyclerView, @JvmField val ivEmpty: ImageView
-) : ViewDataBinding(c, root, 0) {
+    bindingComponent: DataBindingComponent?, root: View, @JvmField val recyclerView: RecyclerView, @JvmField val ivEmpty: ImageView
+) : ViewDataBinding(bindingComponent, root, 0) {
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentTab2Binding = DataBindingUtil.inflate(i, R.layout.fragment_tab2, p, a)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentTab2Binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab2, parent, attachToParent)
     }
 }
 
-class FragmentTab2BindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    FragmentTab2Binding(c, root, b[1] as RecyclerView, b[2] as ImageView) {
+class FragmentTab2BindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    FragmentTab2Binding(bindingComponent, root, bindings[1] as RecyclerView, bindings[2] as ImageView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 3, null, viewIds(R.id.recyclerView, R.id.ivEmpty)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds(R.id.recyclerView, R.id.ivEmpty)))
 
     init {
         root.tag = null

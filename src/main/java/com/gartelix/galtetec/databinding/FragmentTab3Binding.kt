@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartelix.galtetec.R
 
 abstract class FragmentTab3Binding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val tvAdd: TextView, @JvmField val recyclerView: RecyclerView, @JvmField val emptyContainer: LinearLayout
-) : ViewDataBinding(c, root, 0) {
+) : ViewDataBinding(bindingComponent, root, 0) {
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentTab3Binding = DataBindingUtil.inflate(i, R.layout.fragment_tab3, p, a)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentTab3Binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab3, parent, attachToParent)
     }
 }
 
-class FragmentTab3BindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    FragmentTab3Binding(c, root, b[1] as TextView, b[2] as RecyclerView, b[3] as LinearLayout) {
+class FragmentTab3BindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    FragmentTab3Binding(bindingComponent, root, bindings[1] as TextView, bindings[2] as RecyclerView, bindings[3] as LinearLayout) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 4, null, viewIds(R.id.tvAdd, R.id.recyclerView, R.id.emptyContainer)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds(R.id.tvAdd, R.id.recyclerView, R.id.emptyContainer)))
 
     init {
         root.tag = null

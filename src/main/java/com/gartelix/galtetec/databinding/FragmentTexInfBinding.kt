@@ -11,16 +11,16 @@ import com.gartelix.galtetec.R
 import com.gartelix.galtetec.vm.TexInfViewModel
 
 /** The layout shows fixed text: the page and its view model are held, nothing in it reads them. */
-abstract class FragmentTexInfBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0) {
+abstract class FragmentTexInfBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
     var viewModel: TexInfViewModel? = null
     var page: TexInfFragment? = null
 
     companion object {
-        @JvmStatic fun inflate(i: LayoutInflater, p: ViewGroup?, a: Boolean): FragmentTexInfBinding = DataBindingUtil.inflate(i, R.layout.fragment_tex_inf, p, a)
+        @JvmStatic fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentTexInfBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tex_inf, parent, attachToParent)
     }
 }
 
-class FragmentTexInfBindingImpl(c: DataBindingComponent?, root: View) : FragmentTexInfBinding(c, root) {
+class FragmentTexInfBindingImpl(bindingComponent: DataBindingComponent?, root: View) : FragmentTexInfBinding(bindingComponent, root) {
     private var mDirtyFlags = -1L
 
     init {

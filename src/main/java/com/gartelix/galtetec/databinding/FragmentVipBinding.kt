@@ -11,20 +11,20 @@ import com.gartelix.galtetec.vm.VipVm
 import com.gartelix.galtetec.widget.BaseTitleView
 
 abstract class FragmentVipBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val baseTitle: BaseTitleView, @JvmField val priceRv: RecyclerView, @JvmField val tvProtocol: TextView
-) : ViewDataBinding(c, root, 0) {
+) : ViewDataBinding(bindingComponent, root, 0) {
     var page: VipFragment? = null
     var viewModel: VipVm? = null
 }
 
 /** Holds the page (variable 30) and its view model (37); the layout binds no expression. */
-class FragmentVipBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    FragmentVipBinding(c, root, b[1] as BaseTitleView, b[2] as RecyclerView, b[3] as TextView) {
+class FragmentVipBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    FragmentVipBinding(bindingComponent, root, bindings[1] as BaseTitleView, bindings[2] as RecyclerView, bindings[3] as TextView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 4, null, viewIds(R.id.baseTitle, R.id.priceRv, R.id.tvProtocol)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds(R.id.baseTitle, R.id.priceRv, R.id.tvProtocol)))
 
     init {
         root.tag = null

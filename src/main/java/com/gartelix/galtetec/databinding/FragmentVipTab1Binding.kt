@@ -11,20 +11,20 @@ import com.gartelix.galtetec.vm.VipVm
 import com.gartelix.galtetec.widget.CountDownView
 
 abstract class FragmentVipTab1Binding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val ivClose: ImageView, @JvmField val countDownView: CountDownView, @JvmField val priceRv: RecyclerView
-) : ViewDataBinding(c, root, 0) {
+) : ViewDataBinding(bindingComponent, root, 0) {
     var page: Tab1VipFragment? = null
     var vm: VipVm? = null
 }
 
 /** Holds the page (variable 30) and its view model (39); the layout binds no expression. */
-class FragmentVipTab1BindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    FragmentVipTab1Binding(c, root, b[1] as ImageView, b[2] as CountDownView, b[3] as RecyclerView) {
+class FragmentVipTab1BindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    FragmentVipTab1Binding(bindingComponent, root, bindings[1] as ImageView, bindings[2] as CountDownView, bindings[3] as RecyclerView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 4, null, viewIds(R.id.ivClose, R.id.countDownView, R.id.priceRv)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds(R.id.ivClose, R.id.countDownView, R.id.priceRv)))
 
     init {
         root.tag = null

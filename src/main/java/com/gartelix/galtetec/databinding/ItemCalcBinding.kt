@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
 abstract class ItemCalcBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val imageName: ImageView, @JvmField val textContent: TextView
-) : ViewDataBinding(c, root, 0)
+) : ViewDataBinding(bindingComponent, root, 0)
 
-class ItemCalcBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    ItemCalcBinding(c, root, b[1] as ImageView, b[2] as TextView) {
+class ItemCalcBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    ItemCalcBinding(bindingComponent, root, bindings[1] as ImageView, bindings[2] as TextView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 3, null, viewIds(R.id.image_name, R.id.text_content)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds(R.id.image_name, R.id.text_content)))
 
     init {
         root.tag = null

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.data.DialogBean
 
-abstract class ItemDialogBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 1) {
+abstract class ItemDialogBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 1) {
     abstract var viewModel: DialogBean?
 }
 
 /** Shows the row's title, and check_s or check_n as its selectStatus says (followed as it changes). */
-class ItemDialogBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    ItemDialogBinding(c, root) {
-    private val tvTitle = b[1] as TextView
-    private val checkImage = b[2] as ImageView
+class ItemDialogBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    ItemDialogBinding(bindingComponent, root) {
+    private val tvTitle = bindings[1] as TextView
+    private val checkImage = bindings[2] as ImageView
     private var mDirtyFlags = -1L
     private val statusCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -34,8 +34,8 @@ class ItemDialogBindingImpl private constructor(c: DataBindingComponent?, root: 
             requestRebind()
         }
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 3, null, viewIds(R.id.tvTitle, R.id.check_image)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds(R.id.tvTitle, R.id.check_image)))
 
     init {
         root.tag = null

@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.data.MoneyBean
 
-abstract class ItemDialogMoneyBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0) {
+abstract class ItemDialogMoneyBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0) {
     abstract var bean: MoneyBean?
 }
 
 /** Shows the currency's icon and its name with its code. */
-class ItemDialogMoneyBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    ItemDialogMoneyBinding(c, root) {
-    private val ivImage = b[1] as ImageView
-    private val tvName = b[2] as TextView
+class ItemDialogMoneyBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    ItemDialogMoneyBinding(bindingComponent, root) {
+    private val ivImage = bindings[1] as ImageView
+    private val tvName = bindings[2] as TextView
     private var mDirtyFlags = -1L
     override var bean: MoneyBean? = null
         set(value) {
@@ -26,8 +26,8 @@ class ItemDialogMoneyBindingImpl private constructor(c: DataBindingComponent?, r
             requestRebind()
         }
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 3, null, viewIds(R.id.ivImage, R.id.tvName)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds(R.id.ivImage, R.id.tvName)))
 
     init {
         root.tag = null

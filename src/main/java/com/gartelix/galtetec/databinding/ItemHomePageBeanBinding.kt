@@ -10,17 +10,17 @@ import com.bumptech.glide.Glide
 import com.gartelix.galtetec.R
 import com.gartelix.galtetec.data.HomePageBean
 
-abstract class ItemHomePageBeanBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 1) {
+abstract class ItemHomePageBeanBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 1) {
     abstract var viewModel: HomePageBean?
 }
 
 /** An album row: the invoice's picture, seller and date, and check_s or check_n as its status says (followed as it changes). */
-class ItemHomePageBeanBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    ItemHomePageBeanBinding(c, root) {
-    private val ivImage = b[1] as ImageView
-    private val tvSeller = b[2] as TextView
-    private val tvDate = b[3] as TextView
-    private val checkImage = b[4] as ImageView
+class ItemHomePageBeanBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    ItemHomePageBeanBinding(bindingComponent, root) {
+    private val ivImage = bindings[1] as ImageView
+    private val tvSeller = bindings[2] as TextView
+    private val tvDate = bindings[3] as TextView
+    private val checkImage = bindings[4] as ImageView
     private var mDirtyFlags = -1L
     private val statusCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -37,8 +37,8 @@ class ItemHomePageBeanBindingImpl private constructor(c: DataBindingComponent?, 
             requestRebind()
         }
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 5, null, viewIds(R.id.ivImage, R.id.tvSeller, R.id.tvDate, R.id.check_image)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds(R.id.ivImage, R.id.tvSeller, R.id.tvDate, R.id.check_image)))
 
     init {
         root.tag = null

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-abstract class ItemInfBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0)
+abstract class ItemInfBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 0)
 
-class ItemInfBindingImpl(c: DataBindingComponent?, root: View) : ItemInfBinding(c, root) {
+class ItemInfBindingImpl(bindingComponent: DataBindingComponent?, root: View) : ItemInfBinding(bindingComponent, root) {
     private var mDirtyFlags = -1L
 
     init {

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
 abstract class ItemInsuBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val tvName: TextView, @JvmField val editText: EditText
-) : ViewDataBinding(c, root, 0)
+) : ViewDataBinding(bindingComponent, root, 0)
 
-class ItemInsuBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    ItemInsuBinding(c, root, b[1] as TextView, b[2] as EditText) {
+class ItemInsuBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    ItemInsuBinding(bindingComponent, root, bindings[1] as TextView, bindings[2] as EditText) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 3, null, viewIds(R.id.tvName, R.id.edit_text)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds(R.id.tvName, R.id.edit_text)))
 
     init {
         root.tag = null

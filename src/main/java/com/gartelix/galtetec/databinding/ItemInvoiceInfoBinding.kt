@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
 abstract class ItemInvoiceInfoBinding(
-    c: DataBindingComponent?, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     @JvmField val tvName: TextView, @JvmField val tvType: TextView, @JvmField val tvNum: TextView
-) : ViewDataBinding(c, root, 0)
+) : ViewDataBinding(bindingComponent, root, 0)
 
-class ItemInvoiceInfoBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    ItemInvoiceInfoBinding(c, root, b[1] as TextView, b[2] as TextView, b[3] as TextView) {
+class ItemInvoiceInfoBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    ItemInvoiceInfoBinding(bindingComponent, root, bindings[1] as TextView, bindings[2] as TextView, bindings[3] as TextView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 4, null, viewIds(R.id.tvName, R.id.tvType, R.id.tvNum)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds(R.id.tvName, R.id.tvType, R.id.tvNum)))
 
     init {
         root.tag = null

@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
 abstract class ItemInvoiceListBinding(
-    c: DataBindingComponent?, root: View, @JvmField val tvCompanyName: TextView, @JvmField val tvDef: TextView, @JvmField val tvNum: TextView
-) : ViewDataBinding(c, root, 0)
+    bindingComponent: DataBindingComponent?, root: View, @JvmField val tvCompanyName: TextView, @JvmField val tvDef: TextView, @JvmField val tvNum: TextView
+) : ViewDataBinding(bindingComponent, root, 0)
 
-class ItemInvoiceListBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    ItemInvoiceListBinding(c, root, b[1] as TextView, b[2] as TextView, b[3] as TextView) {
+class ItemInvoiceListBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    ItemInvoiceListBinding(bindingComponent, root, bindings[1] as TextView, bindings[2] as TextView, bindings[3] as TextView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 4, null, viewIds(R.id.tvCompanyName, R.id.tvDef, R.id.tvNum)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds(R.id.tvCompanyName, R.id.tvDef, R.id.tvNum)))
 
     init {
         root.tag = null

@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 
-abstract class ItemMineBinding(c: DataBindingComponent?, root: View, @JvmField val tvName: TextView) : ViewDataBinding(c, root, 0)
+abstract class ItemMineBinding(bindingComponent: DataBindingComponent?, root: View, @JvmField val tvName: TextView) : ViewDataBinding(bindingComponent, root, 0)
 
-class ItemMineBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    ItemMineBinding(c, root, b[1] as TextView) {
+class ItemMineBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    ItemMineBinding(bindingComponent, root, bindings[1] as TextView) {
     private var mDirtyFlags = -1L
 
-    constructor(c: DataBindingComponent?, root: View) : this(c, root, ViewDataBinding.mapBindings(c, root, 2, null, viewIds(R.id.tvName)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds(R.id.tvName)))
 
     init {
         root.tag = null

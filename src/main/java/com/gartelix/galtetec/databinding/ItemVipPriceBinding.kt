@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding
 import com.gartelix.galtetec.R
 import com.welsalia.common.module.mine.vip.VipGood
 
-abstract class ItemVipPriceBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 1) {
+abstract class ItemVipPriceBinding(bindingComponent: DataBindingComponent?, root: View) : ViewDataBinding(bindingComponent, root, 1) {
     abstract var viewModel: VipGood?
 }
 
 /** A good's name, price and struck-through original price; the row is selected while its select is set (followed as it changes). */
-class ItemVipPriceBindingImpl private constructor(c: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    ItemVipPriceBinding(c, root) {
-    private val tvName = b[1] as TextView
-    private val tvPrice = b[2] as TextView
-    private val tvProvincePrice = (b[3] as TextView).apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
+class ItemVipPriceBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    ItemVipPriceBinding(bindingComponent, root) {
+    private val tvName = bindings[1] as TextView
+    private val tvPrice = bindings[2] as TextView
+    private val tvProvincePrice = (bindings[3] as TextView).apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
     private var mDirtyFlags = -1L
     private val selectCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -35,8 +35,8 @@ class ItemVipPriceBindingImpl private constructor(c: DataBindingComponent?, root
             requestRebind()
         }
 
-    constructor(c: DataBindingComponent?, root: View) :
-        this(c, root, ViewDataBinding.mapBindings(c, root, 4, null, viewIds(R.id.tvName, R.id.tvPrice, R.id.tvProvincePrice)))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds(R.id.tvName, R.id.tvPrice, R.id.tvProvincePrice)))
 
     init {
         root.tag = null
