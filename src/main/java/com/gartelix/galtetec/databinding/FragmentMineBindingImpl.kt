@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding
 import binding.ClickListenerBinder
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.common.common.ClickEventLogger
-import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.CheckUpdateCoroutine
 import com.welsalia.common.module.mine.contactus.ContactUsFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.net.LegalDocType
 import com.galtetec.fragment.TabMineFragment
+import com.gartelix.galtetec.R
 import com.gartelix.galtetec.vm.TabMineVm
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -108,8 +108,8 @@ class FragmentMineBindingImpl private constructor(
     return variableSet
   }
 
-  public override fun setPage(Page: TabMineFragment?) {
-    this.mPage = Page
+  public override fun setPage(page: TabMineFragment?) {
+    this.mPage = page
     synchronized(this) {
       // Bit 0x2 is ORed in so it adds to any invalidate-all bit already pending instead of
       // replacing it.
@@ -119,9 +119,9 @@ class FragmentMineBindingImpl private constructor(
     super.requestRebind()
   }
 
-  public override fun setVm(Vm: TabMineVm?) {
+  public override fun setVm(vm: TabMineVm?) {
     // Storing vm sets no dirty bit and requests no rebind. executeBindings reads only page.
-    this.mVm = Vm
+    this.mVm = vm
   }
 
   public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -260,7 +260,7 @@ class FragmentMineBindingImpl private constructor(
             val page = value!!
             ClickEventLogger.logClick(view, "\u68c0\u67e5\u66f4\u65b0")
             // A newer version is available: start the update flow, otherwise report that this one is current
-            if ((page.mViewModel as AhzyMineViewModel).hasNewVersion.value == true) {
+            if (page.mViewModel.hasNewVersion.value == true) {
                 // CheckUpdateCoroutine is launched on the page, so it is tied to the page's scope.
                 page.launch(block = CheckUpdateCoroutine(page, null))
             } else {
@@ -278,8 +278,8 @@ class FragmentMineBindingImpl private constructor(
     init {
         sViewsWithIds = SparseIntArray()
         // Each entry maps a view id to the slot index that is cast in the primary constructor.
-        sViewsWithIds.put(2131363622, 6)
-        sViewsWithIds.put(2131363138, 7)
+        sViewsWithIds.put(R.id.tvVersionStatus, 6)
+        sViewsWithIds.put(R.id.nativeAdView, 7)
     }
   }
 }
