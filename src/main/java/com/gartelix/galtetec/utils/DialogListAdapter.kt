@@ -2,19 +2,20 @@ package com.gartelix.galtetec.utils
 
 import androidx.recyclerview.widget.DiffUtil
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.gartelix.galtetec.R
 import com.gartelix.galtetec.data.DialogBean
 
 /**
  * Rows are DialogBean items; DiffUtil changes are decided by the supplied callback, and clicks go
  * to the SingleSelectItemListener.
  */
-class DialogListAdapter(complete: DiffUtil.ItemCallback<DialogBean>, listener: SingleSelectItemListener) :
+class DialogListAdapter(itemCallback: DiffUtil.ItemCallback<DialogBean>, listener: SingleSelectItemListener) :
     CommonAdapter<DialogBean>(
         37,
-        itemCallback = complete,
+        itemCallback = itemCallback,
         listener = listener
     ) {
 
     // 列表项布局
-    override fun layoutId(): Int = 2131558628
+    override fun layoutId(): Int = R.layout.item_dialog
 }

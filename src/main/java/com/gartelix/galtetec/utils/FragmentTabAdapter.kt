@@ -11,7 +11,7 @@ import com.galtetec.fragment.Tab4Fragment
 import com.galtetec.fragment.TabMineFragment
 import tabhost.BaseFragmentTabAdapter
 
-class FragmentTabAdapter constructor(
+class FragmentTabAdapter(
     mContext: Context,
     manager: FragmentManager,
     mTabHost: StableFragmentTabHost,
@@ -22,25 +22,25 @@ class FragmentTabAdapter constructor(
 
     // 以下列表按标签顺序一一对应
     private val titleIds: MutableList<Int> = mutableListOf(
-        2131886605,
-        2131886606,
-        2131886607,
-        2131886608,
-        2131886609
+        R.string.tab1,
+        R.string.tab2,
+        R.string.tab3,
+        R.string.tab4,
+        R.string.tab5
     )
     private val iconIds: MutableList<Int> = mutableListOf(
-        2131231243,
-        2131231086,
-        2131231246,
-        2131231245,
-        2131231247
+        R.drawable.invoice_folder_tab_home_unselect,
+        R.drawable.home_ui_tab_invoice_unselect,
+        R.drawable.invoice_folder_tab_ticket_unselect,
+        R.drawable.invoice_folder_tab_tax_unselect,
+        R.drawable.invoice_folder_tab_user_unselect
     )
     private val selectedIconIds: MutableList<Int> = mutableListOf(
-        2131231085,
-        2131231244,
-        2131231088,
-        2131231813,
-        2131231578
+        R.drawable.home_ui_tab_home_select,
+        R.drawable.invoice_folder_tab_select,
+        R.drawable.home_ui_tab_ticket_unselect,
+        R.drawable.tax_calc_tab_tax_select,
+        R.drawable.mine_ui_tab_user_select
     )
     private val fragmentClasses: MutableList<Class<*>> = mutableListOf(
         Tab1Fragment::class.java,
