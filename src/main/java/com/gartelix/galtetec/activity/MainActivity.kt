@@ -85,10 +85,10 @@ class MainActivity : AhzyMainActivity() {
 
             // The tab tag is the index as text, so restored fragments are looked up by position.
             val tabSpec = tabHost.newTabSpec(index.toString()).setIndicator(view)
-            val clss = fragmentTabAdapter.getFragmentClasses()[index]
+            val fragmentClass = fragmentTabAdapter.getFragmentClasses()[index]
             tabSpec.setContent(StableFragmentTabHost.DummyTabFactory(tabHost.mContext))
             val tag = tabSpec.tag
-            val tabInfo = StableFragmentTabHost.TabInfo(tag, clss)
+            val tabInfo = StableFragmentTabHost.TabInfo(tag, fragmentClass)
             if (tabHost.mAttached) {
                 // Detach a fragment restored for this tag so the tab host re-attaches it itself
                 tabInfo.fragment = tabHost.mFragmentManager?.findFragmentByTag(tag)

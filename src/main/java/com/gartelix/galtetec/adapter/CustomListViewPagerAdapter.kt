@@ -17,7 +17,7 @@ class CustomListViewPagerAdapter(val views: ArrayList<View>) : PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         try {
             val view = views[position]
-            container.addView(views[position])
+            container.addView(view)
             return view
         } catch (e: Exception) {
             e.printStackTrace()
@@ -37,7 +37,7 @@ class CustomListViewPagerAdapter(val views: ArrayList<View>) : PagerAdapter() {
      * The object from instantiateItem is the page view itself, so a page matches only its own view
      * instance.
      */
-    override fun isViewFromObject(view: View, arg1: Any): Boolean {
-        return view == arg1
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
+        return view == obj
     }
 }

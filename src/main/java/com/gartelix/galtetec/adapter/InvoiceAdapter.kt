@@ -31,35 +31,35 @@ class InvoiceAdapter : BaseQuickAdapter<InvoiceData, DataBindingHolder<ItemInvoi
     override fun onBindViewHolder(
         holder: DataBindingHolder<ItemInvoiceBinding>, position: Int, item: InvoiceData?
     ) {
-        val b = holder.binding
+        val binding = holder.binding
         item ?: return
 
-        b.tvCompanyName.text = item.companyName
-        b.tvNum.text = item.invoiceNum
-        b.tvAddress.text = item.companyAddress
-        b.tvPhone.text = item.phoneNum
-        b.tvBank.text = item.bank
-        b.tvBankNum.text = item.bankNum
+        binding.tvCompanyName.text = item.companyName
+        binding.tvNum.text = item.invoiceNum
+        binding.tvAddress.text = item.companyAddress
+        binding.tvPhone.text = item.phoneNum
+        binding.tvBank.text = item.bank
+        binding.tvBankNum.text = item.bankNum
 
         // A blank field (empty or only whitespace) hides its whole row. For example, an address of
         // "  " is treated as absent.
-        b.rowAddress.visibility = if (item.companyAddress.isBlank()) View.GONE else View.VISIBLE
-        b.rowPhone.visibility   = if (item.phoneNum.isBlank())       View.GONE else View.VISIBLE
-        b.rowBank.visibility    = if (item.bank.isBlank())           View.GONE else View.VISIBLE
-        b.rowBankNum.visibility = if (item.bankNum.isBlank())        View.GONE else View.VISIBLE
+        binding.rowAddress.visibility = if (item.companyAddress.isBlank()) View.GONE else View.VISIBLE
+        binding.rowPhone.visibility   = if (item.phoneNum.isBlank())       View.GONE else View.VISIBLE
+        binding.rowBank.visibility    = if (item.bank.isBlank())           View.GONE else View.VISIBLE
+        binding.rowBankNum.visibility = if (item.bankNum.isBlank())        View.GONE else View.VISIBLE
 
         // Listeners are set again on every bind. Each closure then copies the item shown now, not
         // the item this recycled holder showed before.
-        val ctx = holder.itemView.context
-        b.ivCopyName.setOnSingleClickListener { ClipboardHelper.copyText(ctx, item.companyName) }
-        b.ivCopyNum.setOnSingleClickListener { ClipboardHelper.copyText(ctx, item.invoiceNum) }
-        b.ivCopyAddress.setOnSingleClickListener { ClipboardHelper.copyText(ctx, item.companyAddress) }
-        b.ivCopyPhone.setOnSingleClickListener { ClipboardHelper.copyText(ctx, item.phoneNum) }
-        b.ivCopyBank.setOnSingleClickListener { ClipboardHelper.copyText(ctx, item.bank) }
-        b.ivCopyBankNum.setOnSingleClickListener { ClipboardHelper.copyText(ctx, item.bankNum) }
+        val context = holder.itemView.context
+        binding.ivCopyName.setOnSingleClickListener { ClipboardHelper.copyText(context, item.companyName) }
+        binding.ivCopyNum.setOnSingleClickListener { ClipboardHelper.copyText(context, item.invoiceNum) }
+        binding.ivCopyAddress.setOnSingleClickListener { ClipboardHelper.copyText(context, item.companyAddress) }
+        binding.ivCopyPhone.setOnSingleClickListener { ClipboardHelper.copyText(context, item.phoneNum) }
+        binding.ivCopyBank.setOnSingleClickListener { ClipboardHelper.copyText(context, item.bank) }
+        binding.ivCopyBankNum.setOnSingleClickListener { ClipboardHelper.copyText(context, item.bankNum) }
 
         // The callbacks are read when the tap happens, so setting them after binding still works.
-        b.tvDelete.setOnSingleClickListener { onDeleteClick?.invoke(item) }
-        b.tvEdit.setOnSingleClickListener { onEditClick?.invoke(item) }
+        binding.tvDelete.setOnSingleClickListener { onDeleteClick?.invoke(item) }
+        binding.tvEdit.setOnSingleClickListener { onEditClick?.invoke(item) }
     }
 }

@@ -13,11 +13,11 @@ open class ConfirmDialogConfig(
     private val onConfirm: () -> Unit,
     private val layout: Int = R.layout.dialog_recent_invoice_delete,
 ) : (CommonBindDialog) -> Unit {
-    override fun invoke(dialog: CommonBindDialog) {
-        dialog.layoutId = layout
-        dialog.action = { binding: ViewDataBinding, d: Dialog? ->
-            binding.root.findViewById<View>(R.id.tvCancel)!!.setOnClickListener(DialogCloseClickListener(d, 0))
-            binding.root.findViewById<View>(R.id.tvConfirm)!!.setOnClickListener(ConfirmClickListener(onConfirm, d))
+    override fun invoke(bindDialog: CommonBindDialog) {
+        bindDialog.layoutId = layout
+        bindDialog.action = { binding: ViewDataBinding, dialog: Dialog? ->
+            binding.root.findViewById<View>(R.id.tvCancel)!!.setOnClickListener(DialogCloseClickListener(dialog, 0))
+            binding.root.findViewById<View>(R.id.tvConfirm)!!.setOnClickListener(ConfirmClickListener(onConfirm, dialog))
         }
     }
 }

@@ -23,19 +23,19 @@ class PayDialogConfigurer(
         bindDialog.action = { dialogBinding: DialogVipWlBinding, dialog: Dialog? ->
             helper.binding = dialogBinding
             dialogBinding.let { bind ->
-                var chanel = payChannel
+                var channel = payChannel
 
                 // 绑定微信支付点击事件
                 bind.llWechat.setOnSingleClickListener {
                     // A row click keeps its channel for the pay button and changes the icons.
-                    chanel = PayChannel.HUIFU_WEPAY
-                    helper.selectChannel(chanel)
+                    channel = PayChannel.HUIFU_WEPAY
+                    helper.selectChannel(channel)
                 }
 
                 // 绑定支付宝点击事件
                 bind.llAli.setOnSingleClickListener {
-                    chanel = PayChannel.HUIFU_ALIPAY
-                    helper.selectChannel(chanel)
+                    channel = PayChannel.HUIFU_ALIPAY
+                    helper.selectChannel(channel)
                 }
 
                 // 关闭按钮
@@ -48,11 +48,11 @@ class PayDialogConfigurer(
 
                 // 支付按钮
                 bind.tvPay.setOnSingleClickListener {
-                    helper.onPayClick?.invoke(chanel)
+                    helper.onPayClick?.invoke(channel)
                     dialog?.dismiss()
                 }
                 // 初始化支付渠道选中状态
-                helper.selectChannel(chanel)
+                helper.selectChannel(channel)
             }
         }
 

@@ -7,7 +7,7 @@ class BooleanResultCallback(
     /**
      * The number argument is dropped; a null action makes this a no-op.
      */
-    override fun invoke(p1: Number, p2: Boolean) {
-        successAction?.invoke(p2)
+    override fun invoke(amount: Number, rewarded: Boolean) {
+        successAction?.invoke(rewarded)
     }
 }

@@ -25,8 +25,8 @@ class PickerConfirmClickListener(
            0->{
                val timeBinding=binding as DialogSelectTimeLayoutBinding
                // Month and day are not zero-padded, and parseChineseDate accepts that form.
-               val str="${timeBinding.datePickerActions.selectedYear}年${timeBinding.datePickerActions.selectedMonth}月${timeBinding.datePickerActions.selectedDay}日"
-               callback.invoke(str.parseChineseDate(),str)
+               val dateText="${timeBinding.datePickerActions.selectedYear}年${timeBinding.datePickerActions.selectedMonth}月${timeBinding.datePickerActions.selectedDay}日"
+               callback.invoke(dateText.parseChineseDate(),dateText)
                dialog?.cancel()
                SensorsDataAutoTrackHelper.trackViewOnClick(v)
            }

@@ -7,18 +7,18 @@ import com.ydyh.jsq.module.relationtest.RelationTestFragment
 import com.ydyh.jsq.util.RewardAdHelper
 
 /**
- * cla selects the behaviour. With 0, clickListener must be a (View) -> Unit and clicks are
+ * kind selects the behaviour. With 0, clickListener must be a (View) -> Unit and clicks are
  * throttled. With any other value, clickListener must be a RelationTestFragment and view a
  * BasePopupView.
  */
 class SingleClickListener(
     val clickListener: Any?,
     val view: View,
-    val cla: Int
+    val kind: Int
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        when (cla) {
+        when (kind) {
             0 -> {
                 // a click within 400 ms of the last accepted one is ignored
                 val currentTimeMillis = System.currentTimeMillis()

@@ -5,14 +5,14 @@ import com.gartelix.galtetec.data.DialogBean
 import listener.OnItemClickListener
 
 class SingleSelectItemListener(val beans: List<DialogBean>): OnItemClickListener {
-    override fun onItemClick(itemView: View, view: View, t: Any, position: Int) {
-        t as DialogBean
+    override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
+        item as DialogBean
         // Clears every flag before setting the tapped one, so only one item stays selected. Items
         // whose selectStatus is null are left untouched.
         beans.map {
             it.selectStatus?.set(false)
         }
-        t.selectStatus?.set(true)
+        item.selectStatus?.set(true)
     }
 
 }
