@@ -14,7 +14,7 @@ class AddPersonDialogConfig(
     private val fragmentActivity: FragmentActivity,
     private val inputType: Int?,
     private val onClickNotarize: AppendTextLambda,
-) : Function1<CommonBindDialog, Unit> {
+) : (CommonBindDialog) -> Unit {
     private val title = "添加人员"
 
     override fun invoke(dialog: CommonBindDialog) {

@@ -3,7 +3,7 @@ package com.gartelix.galtetec.utils
 
 class BooleanResultCallback(
     private val successAction: ((Boolean) -> Unit)?
-) : Function2<Number, Boolean, Unit> {
+) : (Number, Boolean) -> Unit {
     /**
      * The number argument is dropped; a null action makes this a no-op.
      */

@@ -13,7 +13,7 @@ import com.rainy.dialog.CommonBindDialog
 class DeleteHintDialogConfig(
     private val onClickCancel: NoOpUnitAction2,
     private val onClickNotarize: LaunchDetailsRequestLambda,
-) : Function1<CommonBindDialog, Unit> {
+) : (CommonBindDialog) -> Unit {
     private val title = "删除提示"
     private val content = "确定删除该发票吗？"
 

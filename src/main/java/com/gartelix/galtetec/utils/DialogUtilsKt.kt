@@ -47,7 +47,7 @@ class ListDialogConfig(
     private val title: String,
     private val list: List<DialogBean>,
     private val onClickNotarize: (Int) -> Unit,
-) : Function1<CommonBindDialog, Unit> {
+) : (CommonBindDialog) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog) {
         dialog.layoutId = R.layout.dialog_list_layout

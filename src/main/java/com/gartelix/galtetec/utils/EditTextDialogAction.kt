@@ -15,7 +15,7 @@ class EditTextDialogAction(
     private val inputType: Int?,
     private val title: String,
     private val onClickNotarize: (String) -> Unit,
-) : Function2<DialogEtLayoutBinding, Dialog?, Unit> {
+) : (DialogEtLayoutBinding, Dialog?) -> Unit {
 
     override fun invoke(binding: DialogEtLayoutBinding, dialog: Dialog?) {
         binding.title.text = title

@@ -13,7 +13,7 @@ class HintDialogAction(
     private val content: String,
     private val onClickCancel: () -> Unit,
     private val onClickNotarize: () -> Unit,
-) : Function2<DialogHintLayoutBinding, Dialog?, Unit> {
+) : (DialogHintLayoutBinding, Dialog?) -> Unit {
 
     override fun invoke(binding: DialogHintLayoutBinding, dialog: Dialog?) {
         binding.title.text = title

@@ -19,7 +19,7 @@ class ListDialogAction(
     private val title: String,
     private val list: List<DialogBean>,
     private val onClickNotarize: (Int) -> Unit,
-) : Function2<DialogListLayoutBinding, Dialog?, Unit> {
+) : (DialogListLayoutBinding, Dialog?) -> Unit {
 
     override fun invoke(binding: DialogListLayoutBinding, dialog: Dialog?) {
         binding.title.text = title

@@ -16,7 +16,7 @@ import com.gartelix.galtetec.databinding.DialogSelectMoneyBinding
 class SelectMoneyDialogAction(
     private val list: List<MoneyBean>,
     private val call: (MoneyBean) -> Unit,
-) : Function2<DialogSelectMoneyBinding, Dialog?, Unit> {
+) : (DialogSelectMoneyBinding, Dialog?) -> Unit {
 
     override fun invoke(
         binding: DialogSelectMoneyBinding,

@@ -13,7 +13,7 @@ import com.rainy.dialog.CommonBindDialog
 class SelectMoneyDialogConfig(
     private val list: ArrayList<MoneyBean>,
     private val call: RateConversionFragment.SelectMoneyCallback,
-) : Function1<CommonBindDialog, Unit> {
+) : (CommonBindDialog) -> Unit {
     override fun invoke(dialog: CommonBindDialog) {
         dialog.setWidthScale(1F)
         dialog.setRadius(12F)
