@@ -9,7 +9,6 @@ import com.welsalia.base.arch.list.ContentLayoutRunnable
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.gartelix.galtetec.R
 import com.gartelix.galtetec.databinding.ActivityMainBinding
 import com.gartelix.galtetec.dialog.Tab1VipDialog
 import com.gartelix.galtetec.utils.FragmentTabAdapter
@@ -120,14 +119,9 @@ class MainActivity : AhzyMainActivity() {
             fragmentTabAdapter.switchTabIcon(currentIndex, true)
         }
 
-        val refreshAction = { refreshLayout() }
-        val showVipDialogAction = {
-            Tab1VipDialog(DismissCallback(ActivityRefreshAction(this))).show(supportFragmentManager, "")
-        }
-
         // The layout is refreshed once when the view is first set up.
-        refreshAction()
-        showVipDialogAction()
+        refreshLayout()
+        Tab1VipDialog(DismissCallback(ActivityRefreshAction(this))).show(supportFragmentManager, "")
     }
 
     /**
