@@ -23,8 +23,8 @@ class ListDialogAction(
 
     override fun invoke(binding: DialogListLayoutBinding, dialog: Dialog?) {
         binding.title.text = title
-        // One span, orientation 1 (VERTICAL), not reversed: a plain one-column vertical list.
-        binding.recyclerView.layoutManager = GridLayoutManager(fragmentActivity,1, 1, false)
+        // One span, vertical, not reversed: a plain one-column vertical list.
+        binding.recyclerView.layoutManager = GridLayoutManager(fragmentActivity,1, GridLayoutManager.VERTICAL, false)
         // The item listener and the adapter share the same list, so a tap changes the flags on the
         // items being shown.
         binding.recyclerView.adapter=DialogListAdapter(ListHelper.getSimpleItemCallback(),SingleSelectItemListener (list))

@@ -2,6 +2,7 @@ package com.gartelix.galtetec.utils
 
 import android.content.Context
 import com.welsalia.common.AhzyTestConfig
+import com.welsalia.common.AppInfo
 
 object TestConfigHelper {
 
@@ -11,7 +12,7 @@ object TestConfigHelper {
         }
         if (context != null) {
             // The match is exact and case-sensitive.
-            val testConfigChannelName = com.welsalia.common.AppInfo.getChannel(context)
+            val testConfigChannelName = AppInfo.getChannel(context)
             if (testConfigChannelName == "test") {
                 return true
             }
@@ -20,9 +21,8 @@ object TestConfigHelper {
     }
 
     fun getTestConfig(context: Context): AhzyTestConfig? {
-        // Mode 0 is MODE_PRIVATE; blank values count as missing, and null is returned only when
-        // both are missing.
-        val sharedPreferences = context.getSharedPreferences("startup_test_config", 0)
+        // Blank values count as missing, and null is returned only when both are missing.
+        val sharedPreferences = context.getSharedPreferences("startup_test_config", Context.MODE_PRIVATE)
         var channel: String? = sharedPreferences.getString("channel", null)
         if (channel == null || channel.isBlank()) {
             channel = null
