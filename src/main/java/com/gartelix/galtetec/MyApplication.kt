@@ -115,13 +115,13 @@ class MyApplication : BaseApplication() {
             if (testConfig != null) {
                 val config = AppInfo.config
                 // 优先直接写入 testConfig 字段，失败时调用 internal setter
-                val fieldResult = kotlin.runCatching {
+                val fieldResult = runCatching {
                     val field = config.javaClass.getDeclaredField("testConfig")
                     field.isAccessible = true
                     field.set(config, testConfig)
                 }
                 if (fieldResult.isFailure) {
-                    kotlin.runCatching {
+                    runCatching {
                         config.javaClass.getMethod("setTestConfig\$ahzy_release", AhzyTestConfig::class.java)
                                 .invoke(config, testConfig)
                     }
@@ -176,7 +176,7 @@ class MyApplication : BaseApplication() {
 
         // If reading fails, an empty ONLINE info is created and stored. If storing also fails,
         // later edits only change this local object.
-        val adOptionInfo = kotlin.runCatching {
+        val adOptionInfo = runCatching {
             AdOptionUtils.javaClass.getMethod("getMAdOptionInfo\$ahzy_release")
                     .invoke(AdOptionUtils) as? AdOptionInfo
         }
@@ -187,7 +187,7 @@ class MyApplication : BaseApplication() {
                         numInfo = arrayListOf(),
                         numStatus = 0
                 ).also { created ->
-                    kotlin.runCatching {
+                    runCatching {
                         AdOptionUtils.javaClass.getMethod("setMAdOptionInfo\$ahzy_release", AdOptionInfo::class.java)
                                 .invoke(AdOptionUtils, created)
                     }
@@ -264,12 +264,12 @@ class MyApplication : BaseApplication() {
 
         // 添加 adUnitInfo 配置
         val currentAdUnitListResp =
-                kotlin.runCatching {
+                runCatching {
                     AhzyAdUnitHelper.javaClass.getMethod("getAdUnitListResp\$ahzy_release")
                             .invoke(AhzyAdUnitHelper) as? AdUnitListResp
                 }
                         .getOrNull()
-                        ?: kotlin.runCatching {
+                        ?: runCatching {
                             AhzyAdUnitHelper.javaClass.getMethod("getAdUnitListResp")
                                     .invoke(AhzyAdUnitHelper) as? AdUnitListResp
                         }
@@ -360,7 +360,7 @@ class MyApplication : BaseApplication() {
                 )
 
         // A failed write is ignored, and the helper keeps its previous list.
-        kotlin.runCatching {
+        runCatching {
             AhzyAdUnitHelper.javaClass.getMethod("setAdUnitListResp\$ahzy_release", AdUnitListResp::class.java)
                     .invoke(AhzyAdUnitHelper, updatedAdUnitListResp)
         }
