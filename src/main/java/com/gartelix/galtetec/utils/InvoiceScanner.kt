@@ -14,7 +14,7 @@ object InvoiceScanner {
             launcher.unregister()
             val input = uri?.let { activity.contentResolver.openInputStream(it) } ?: return@register
             val file = File(activity.filesDir, "invoice_${System.currentTimeMillis()}.jpg")
-            input.use { i -> file.outputStream().use { i.copyTo(it) } }
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
             onPath(file.path)
         }
         launcher.launch("image/*")

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import org.koin.java.KoinJavaComponent
 
 object InvoiceStorage {
-    private val SP_Invoice = "sp_invoice"
+    private val SP_INVOICE = "sp_invoice"
     fun getPreferences(context: Context): SharedPreferences {
         // The file is named after the package, so this key shares it with the app's other
         // preferences.
@@ -17,7 +17,7 @@ object InvoiceStorage {
     }
     fun loadInvoices(context: Context): MutableList<InvoiceData> {
         // A missing key gives "", so the first run returns an empty list.
-        val json = getPreferences(context).getString(SP_Invoice, "") ?:""
+        val json = getPreferences(context).getString(SP_INVOICE, "") ?:""
         if(json.isNotEmpty()){
             val type  = object : TypeToken<List<InvoiceData>>(){}.type
             // Gson builds an ArrayList for a List type, which lets the cast to MutableList
@@ -46,7 +46,7 @@ object InvoiceStorage {
     // Written with Moshi but read back with Gson, so both must use the same JSON field names.
     private fun writeInvoices(context: Context, invoices: List<InvoiceData>) {
         getPreferences(context).edit()
-            .putString(SP_Invoice, KoinJavaComponent.get<Moshi>(Moshi::class.java, null, null).adapter(List::class.java).toJson(invoices))
+            .putString(SP_INVOICE, KoinJavaComponent.get<Moshi>(Moshi::class.java, null, null).adapter(List::class.java).toJson(invoices))
             .apply()
     }
 }
