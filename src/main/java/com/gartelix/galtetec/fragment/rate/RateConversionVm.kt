@@ -66,7 +66,7 @@ class RateConversionVm(app: Application) : MYBaseViewModel(app) {
     )
 
 
-    override fun h(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
             // The key "bean" must match the key the CalcData was saved under.
             val data = savedInstanceState.getParcelable<CalcData>("bean")
