@@ -17,7 +17,7 @@ import com.gartelix.galtetec.databinding.DialogSelectMonthBinding
 import com.gartelix.galtetec.databinding.DialogSelectTimeLayoutBinding
 import com.gartelix.galtetec.databinding.ItemInsuBinding
 import com.gartelix.galtetec.fragment.rate.RateConversionFragment
-import com.gartelix.galtetec.utils.DateOptionLists
+import com.gartelix.galtetec.utils.PickerOptionLists
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.util.ContainerActivity
 import org.junit.Assert.assertEquals
@@ -134,7 +134,7 @@ class TaxToolsTest {
             val picker = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
                 .supportFragmentManager.findFragmentById(android.R.id.content) as SelectCityListFragment
             idle()
-            val row = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.row(DateOptionLists.cities.indexOf(city)) as ViewGroup
+            val row = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.row(PickerOptionLists.cities.indexOf(city)) as ViewGroup
             assertEquals(city, (row.getChildAt(0) as TextView).text.toString())
             row.performClick()
             assertTrue(picker.requireActivity().isFinishing)
