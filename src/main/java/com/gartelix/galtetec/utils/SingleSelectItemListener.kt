@@ -9,7 +9,7 @@ class SingleSelectItemListener(val beans: List<DialogBean>): OnItemClickListener
         item as DialogBean
         // Clears every flag before setting the tapped one, so only one item stays selected. Items
         // whose selectStatus is null are left untouched.
-        beans.map {
+        beans.forEach {
             it.selectStatus?.set(false)
         }
         item.selectStatus?.set(true)
