@@ -9,7 +9,6 @@ import com.welsalia.base.arch.list.ContentLayoutRunnable
 import com.welsalia.base.util.ActivityNavigator
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.gartelix.galtetec.R
 import com.gartelix.galtetec.databinding.ActivityMainBinding
 import com.gartelix.galtetec.dialog.Tab1VipDialog
 import com.gartelix.galtetec.utils.FragmentTabAdapter
@@ -85,10 +84,10 @@ class MainActivity : AhzyMainActivity() {
 
             // The tab tag is the index as text, so restored fragments are looked up by position.
             val tabSpec = tabHost.newTabSpec(index.toString()).setIndicator(view)
-            val clss = fragmentTabAdapter.getFragmentClasses()[index]
+            val fragmentClass = fragmentTabAdapter.getFragmentClasses()[index]
             tabSpec.setContent(StableFragmentTabHost.DummyTabFactory(tabHost.mContext))
             val tag = tabSpec.tag
-            val tabInfo = StableFragmentTabHost.TabInfo(tag, clss)
+            val tabInfo = StableFragmentTabHost.TabInfo(tag, fragmentClass)
             if (tabHost.mAttached) {
                 // Detach a fragment restored for this tag so the tab host re-attaches it itself
                 tabInfo.fragment = tabHost.mFragmentManager?.findFragmentByTag(tag)
@@ -120,14 +119,9 @@ class MainActivity : AhzyMainActivity() {
             fragmentTabAdapter.switchTabIcon(currentIndex, true)
         }
 
-        val refreshAction = { refreshLayout() }
-        val showVipDialogAction = {
-            Tab1VipDialog(DismissCallback(ActivityRefreshAction(this))).show(supportFragmentManager, "")
-        }
-
         // The layout is refreshed once when the view is first set up.
-        refreshAction()
-        showVipDialogAction()
+        refreshLayout()
+        Tab1VipDialog(DismissCallback(ActivityRefreshAction(this))).show(supportFragmentManager, "")
     }
 
     /**

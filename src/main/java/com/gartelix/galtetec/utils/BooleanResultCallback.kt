@@ -3,11 +3,11 @@ package com.gartelix.galtetec.utils
 
 class BooleanResultCallback(
     private val successAction: ((Boolean) -> Unit)?
-) : Function2<Number, Boolean, Unit> {
+) : (Number, Boolean) -> Unit {
     /**
      * The number argument is dropped; a null action makes this a no-op.
      */
-    override fun invoke(p1: Number, p2: Boolean) {
-        successAction?.invoke(p2)
+    override fun invoke(amount: Number, rewarded: Boolean) {
+        successAction?.invoke(rewarded)
     }
 }
