@@ -2,7 +2,7 @@ package com.galtetec.fragment
 
 import android.view.View
 
-class DetailAddClick(private val fragment: InvoiceDetailFragment) : Function1<View, Unit> {
+class DetailAddClick(private val fragment: InvoiceDetailFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         val context = fragment.requireContext()
         // 0L is passed as the createTime; reload() runs as soon as the launch call returns.

@@ -3,7 +3,7 @@ package com.galtetec.fragment
 import android.view.View
 import com.gartelix.galtetec.utils.ClipboardHelper
 
-class DetailCopyNumberClick(private val fragment: InvoiceDetailFragment) : Function1<View, Unit> {
+class DetailCopyNumberClick(private val fragment: InvoiceDetailFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         val context = fragment.requireContext()
         val invoices = fragment.invoices

@@ -3,7 +3,7 @@ package com.galtetec.fragment
 import android.view.View
 import toast.ToastHelper
 
-class DetailLoadMoreClick(private val fragment: InvoiceDetailFragment) : Function1<View, Unit> {
+class DetailLoadMoreClick(private val fragment: InvoiceDetailFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         val hasMore = InvoiceDetailFragment.hasMoreInvoices(fragment)
         if (!hasMore) {

@@ -16,7 +16,7 @@ import java.io.ByteArrayOutputStream
  * Scans an invoice, previews it, scales it, and sends it as Base64 JPEG to the request matching
  * identifyType.
  */
-class IdentityScanClick(private val fragment: InvoiceIdentityResultFragment) : Function1<View, Unit> {
+class IdentityScanClick(private val fragment: InvoiceIdentityResultFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         val activity = fragment.requireActivity()
         InvoiceScanner.scan(activity) { path ->

@@ -1,6 +1,6 @@
 package com.galtetec.fragment
 
-class InvoiceDetailsLongObserver(private val fragment: InvoiceDetailsFragment) : Function1<Long?, Unit> {
+class InvoiceDetailsLongObserver(private val fragment: InvoiceDetailsFragment) : (Long?) -> Unit {
     /**
      * 独立 Function1：值为 null 或非 0 时触发 loadData()
      */

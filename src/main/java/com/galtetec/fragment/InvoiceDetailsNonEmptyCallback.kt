@@ -1,6 +1,6 @@
 package com.galtetec.fragment
 
-class InvoiceDetailsNonEmptyCallback(private val fragment: InvoiceDetailsFragment) : Function1<String?, Unit> {
+class InvoiceDetailsNonEmptyCallback(private val fragment: InvoiceDetailsFragment) : (String?) -> Unit {
     /**
      * 独立 Function1：值不为空字符串时触发 loadData()
      */

@@ -40,7 +40,7 @@ class RecentInvoiceDetailFragment : MyBaseFragment<FragmentRecentInvoiceDetailBi
         private val fragment: RecentInvoiceDetailFragment,
         private val deleteFromFolder:Boolean
     ) :
-        Function0<Unit> {
+        () -> Unit {
         override fun invoke() {
             // The flag chooses the store, and the invoice is removed from only that one.
             if (deleteFromFolder){

@@ -10,7 +10,7 @@ import com.rainy.dialog.DialogFactory
 import permissions.PermissionChecker
 import permissions.PermissionRequest
 
-class StoragePermissionClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
+class StoragePermissionClick(private val fragment: Tab1Fragment) : (View) -> Unit {
     override fun invoke(view: View) {
         val permissions = listOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -4,7 +4,7 @@ import android.view.View
 import com.gartelix.galtetec.activity.MainActivity
 import com.gartelix.galtetec.databinding.ActivityMainBinding
 
-class Tab1TabSwitchClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
+class Tab1TabSwitchClick(private val fragment: Tab1Fragment) : (View) -> Unit {
     override fun invoke(view: View) {
         val activity = fragment.getActivity()
         val mainActivity = activity as? MainActivity

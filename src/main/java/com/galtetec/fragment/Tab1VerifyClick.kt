@@ -3,7 +3,7 @@ package com.galtetec.fragment
 import android.view.View
 import com.welsalia.base.util.ActivityNavigator
 
-class Tab1VerifyClick(private val fragment: Tab1Fragment) : Function1<View, Unit> {
+class Tab1VerifyClick(private val fragment: Tab1Fragment) : (View) -> Unit {
     override fun invoke(view: View) {
         val context = fragment.requireContext()
         // Resolves the fragment's context to its navigator before navigating to the verify screen.

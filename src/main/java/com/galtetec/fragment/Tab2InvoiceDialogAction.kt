@@ -9,7 +9,7 @@ import com.rainy.dialog.DialogFactory
 /**
  * Deletion runs only through the confirm dialog's action, never directly from this handler.
  */
-class Tab2InvoiceDialogAction(private val fragment: Tab2Fragment) : Function1<HomePageBean, Unit> {
+class Tab2InvoiceDialogAction(private val fragment: Tab2Fragment) : (HomePageBean) -> Unit {
     override fun invoke(homePageBean: HomePageBean) {
         val context = fragment.requireContext()
         val invoiceDialogHost = InvoiceDialogHost(context)

@@ -10,7 +10,7 @@ import com.rainy.dialog.DialogFactory
 import com.squareup.moshi.Moshi
 import org.koin.java.KoinJavaComponent
 
-class Tab3DeleteDialogAction(private val fragment: Tab3Fragment) : Function1<InvoiceData, Unit> {
+class Tab3DeleteDialogAction(private val fragment: Tab3Fragment) : (InvoiceData) -> Unit {
     override fun invoke(invoiceData: InvoiceData) {
         val hostContext = fragment.requireContext()
         val invoiceDialogHost = InvoiceDialogHost(hostContext)
