@@ -24,9 +24,9 @@ class IdentityScanClick(private val fragment: InvoiceIdentityResultFragment) : (
                 delay(500L)
                 fragment.showLoading("识别中")
                 val imageView = fragment.mViewBinding.ivInvoice
-                val context = imageView.getContext()
+                val context = imageView.context
                 // Skip the preview while the hosting activity is finishing
-                if (!(context is Activity && context.isFinishing())) {
+                if (!(context is Activity && context.isFinishing)) {
                     val requestManager = Glide.with(context)
                     requestManager.asDrawable().load(path).into(imageView)
                 }
@@ -35,8 +35,8 @@ class IdentityScanClick(private val fragment: InvoiceIdentityResultFragment) : (
                 // Scales to a fixed width of 1280 and keeps the aspect ratio. For example,
                 // 2560x1920 gives a scale of 0.5 and a size of 1280x960.
                 val targetWidth = 1280
-                val scale = targetWidth.toFloat() / bitmap.getWidth()
-                val targetHeight = (bitmap.getHeight() * scale).toInt()
+                val scale = targetWidth.toFloat() / bitmap.width
+                val targetHeight = (bitmap.height * scale).toInt()
                 val scaledBitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true)
                 // An empty string marks a failed scale, and the check below turns it into the
                 // error toast.

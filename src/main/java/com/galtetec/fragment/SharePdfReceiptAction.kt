@@ -22,18 +22,18 @@ class SharePdfReceiptAction(private val fragment: ReceiptDetailsFragment) : () -
         val context = fragment.requireContext()
         val imagesFolder = File(context.cacheDir, "Pictures")
         imagesFolder.mkdirs()
-        val sharedImagePath = File(imagesFolder, Date().getTime().toString() + "shared_image.png")
+        val sharedImagePath = File(imagesFolder, Date().time.toString() + "shared_image.png")
         // The PNG is written and closed before iText reads it back from the same path.
         val fileOutputStream = FileOutputStream(sharedImagePath)
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
         fileOutputStream.close()
 
         // A second timestamp is taken, so the PDF name may differ from the PNG's prefix.
-        val sharedPdfPath = File(imagesFolder, Date().getTime().toString() + "shared_pdf.pdf")
+        val sharedPdfPath = File(imagesFolder, Date().time.toString() + "shared_pdf.pdf")
         val pdfWriter = PdfWriter(sharedPdfPath)
         val pdfDocument = PdfDocument(pdfWriter)
         val document = Document(pdfDocument)
-        val imageData = ImageDataFactory.create(sharedImagePath.getAbsolutePath())
+        val imageData = ImageDataFactory.create(sharedImagePath.absolutePath)
         document.add(Image(imageData))
         // Closing the Document also closes the PdfDocument and writer, completing the file before
         // it is shared.
@@ -41,7 +41,7 @@ class SharePdfReceiptAction(private val fragment: ReceiptDetailsFragment) : () -
 
         // The authority must match the declared FileProvider, and the cache "Pictures" path must
         // be covered by its config.
-        val contentUri = FileProvider.getUriForFile(context, context.getPackageName(), sharedPdfPath)
+        val contentUri = FileProvider.getUriForFile(context, context.packageName, sharedPdfPath)
         val shareIntent = Intent()
         shareIntent.setAction(Intent.ACTION_SEND)
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)

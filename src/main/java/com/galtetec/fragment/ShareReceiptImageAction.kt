@@ -20,7 +20,7 @@ class ShareReceiptImageAction(private val fragment: ReceiptDetailsFragment) : ()
         // exists is harmless.
         imagesFolder.mkdirs()
         // The millisecond prefix gives each share its own file, e.g. "123shared_image.png".
-        val sharedImagePath = File(imagesFolder, Date().getTime().toString() + "shared_image.png")
+        val sharedImagePath = File(imagesFolder, Date().time.toString() + "shared_image.png")
         val fileOutputStream = FileOutputStream(sharedImagePath)
         // PNG is lossless, so the quality value 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
@@ -28,7 +28,7 @@ class ShareReceiptImageAction(private val fragment: ReceiptDetailsFragment) : ()
 
         // The authority must match the FileProvider declared for this package, and the path must
         // be covered by its config, or this throws.
-        val contentUri = FileProvider.getUriForFile(context, context.getPackageName(), sharedImagePath)
+        val contentUri = FileProvider.getUriForFile(context, context.packageName, sharedImagePath)
         val shareIntent = Intent()
         shareIntent.setAction(Intent.ACTION_SEND)
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)

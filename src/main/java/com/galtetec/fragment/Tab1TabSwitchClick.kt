@@ -6,7 +6,7 @@ import com.gartelix.galtetec.databinding.ActivityMainBinding
 
 class Tab1TabSwitchClick(private val fragment: Tab1Fragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        val activity = fragment.getActivity()
+        val activity = fragment.activity
         val mainActivity = activity as? MainActivity
         // Does nothing when the fragment is not hosted by MainActivity.
         if (mainActivity == null) {
@@ -14,7 +14,7 @@ class Tab1TabSwitchClick(private val fragment: Tab1Fragment) : (View) -> Unit {
         } else {
             val activityMainBinding = mainActivity.mViewBinding as ActivityMainBinding
             val tabhost = activityMainBinding.tabhost
-            val currentTab = tabhost.getCurrentTab()
+            val currentTab = tabhost.currentTab
             // The flag is set only when the tab actually changes, and before setCurrentTab;
             // refreshLayout runs either way.
             if (currentTab != 1) {
