@@ -23,15 +23,15 @@ class b_2(@JvmField val action: Int, @JvmField val first: Any?, @JvmField val se
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
-                val mBuilder = first as SweetDialog.ButtonWrapper
+                val button = first as SweetDialog.ButtonWrapper
                 val sweetDialog: SweetDialog = second as SweetDialog
                 // The dialog is dismissed only when the button asks for it; the click callback
                 // runs either way, and tracking is recorded last.
-                if (mBuilder.dismissOnClick) {
+                if (button.dismissOnClick) {
                     val dialog = sweetDialog.dialog
                     dialog?.dismiss()
                 }
-                mBuilder.onClick?.invoke()
+                button.onClick?.invoke()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }

@@ -6,6 +6,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.topon.AhzyNativeAdHelper
+import com.welsalia.common.topon.g_2
+import com.welsalia.common.util.AdOptionUtils
 import com.gartelix.galtetec.MyApplication
 
 /**
@@ -33,7 +35,7 @@ object AdHelper {
         initAdSdk(context)
         // The context must be a FragmentActivity or the cast throws; the Float passed to the
         // callback is ignored.
-        com.welsalia.common.topon.g_2.e(
+        g_2.e(
             context as FragmentActivity,
             resolveAdSwitch(adSwitch),
             null,
@@ -55,9 +57,9 @@ object AdHelper {
         val resolvedSwitch = resolveAdSwitch(adSwitch)
 
         // Any of these early returns leaves the container and its layout params untouched.
-        if (!com.welsalia.common.util.AdOptionUtils.appIsOnline()) return
+        if (!AdOptionUtils.appIsOnline()) return
         if (com.welsalia.common.AppInfo.isVip()) return
-        if (!com.welsalia.common.util.AdOptionUtils.adIsShow(resolvedSwitch)) return
+        if (!AdOptionUtils.adIsShow(resolvedSwitch)) return
 
         val layoutParams = adViewLayout.layoutParams
         if (layoutParams != null) {
