@@ -13,10 +13,6 @@ import com.gartelix.galtetec.databinding.FragmentRecentInvoiceDetailBinding
 
 class RecentInvoiceDetailFragment : MyBaseFragment<FragmentRecentInvoiceDetailBinding>() {
 
-    companion object {
-        const val NO_FLAGS = 0
-    }
-
     object Launcher {
 
         /**

@@ -272,8 +272,4 @@ class Tab2Fragment : MyBaseFragment<FragmentTab2Binding>() {
             }
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }
